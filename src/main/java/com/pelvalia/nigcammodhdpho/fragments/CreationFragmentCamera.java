@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvalia.nigcammodhdpho.R;
-import com.pelvalia.nigcammodhdpho.activities.Help;
+import com.pelvalia.nigcammodhdpho.thermal_effect.utils.Resizer;
 import com.pelvalia.nigcammodhdpho.adapter.CreationAdapterCamera;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.PhotoViewActivity;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.FileManager;
@@ -68,7 +68,7 @@ public class CreationFragmentCamera extends Fragment {
 
     private void setRecyclerView() {
         list = FileManager.getInstance().getFiles(isNight);
-        Help.setSize(tvWarn, 944, 942, false);
+        Resizer.setSize(tvWarn, 944, 942, false);
         // The warning is visible only when no files were found.
         tvWarn.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         adapter = new CreationAdapterCamera(context, list);

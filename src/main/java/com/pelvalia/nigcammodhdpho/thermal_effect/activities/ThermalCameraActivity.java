@@ -56,7 +56,7 @@ import com.pelvalia.nigcammodhdpho.thermal_effect.utils.CameraHelper;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.CountDownAnimation;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.FileManager;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.GPUImageFilterTools;
-import com.pelvalia.nigcammodhdpho.thermal_effect.utils.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.GPUImageThermalFilter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.safedk.android.utils.Logger;
