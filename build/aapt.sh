@@ -4,7 +4,7 @@
 # the app, the ads library and the AARs' packages into $2, and the resource package Robolectric reads into $3.
 set -euo pipefail
 target=$1 gen=$2 apk=$3
-mkdir -p "$gen" "$target/classes" "$target/test-classes"
+mkdir -p "$gen" "$target/classes" "$target/test-classes" "$target/aars"
 args=() pkgs=com.example.adslibrary
 for aar in "$target"/aar-files/*.aar "$target"/test-aar-files/*.aar; do
     dir=$target/aars/$(basename "$aar" .aar)
