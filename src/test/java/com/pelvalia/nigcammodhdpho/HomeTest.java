@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import com.example.adslibrary.utils.AdsVariable;
 import com.pelvalia.nigcammodhdpho.activities.MainActivity;
 import com.pelvalia.nigcammodhdpho.activities.MyCreation;
+import com.pelvalia.nigcammodhdpho.activities.Privacy_policy;
+import com.pelvalia.nigcammodhdpho.dialogs.RateDialog;
 import com.pelvalia.nigcammodhdpho.night_camera.activities.NightCameraActivity;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.ThermalCameraActivity;
 import com.pelvalia.nigcammodhdpho.ui.Base;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the home screen's three entries, their permission request, debounce and interstitial. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +104,14 @@ public class HomeTest {
         Host.idle(HelperResizer.NEXT_CLICK_TIME);
         home.findViewById(R.id.ivBack).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void privacyAndRateEntriesOpenTheirScreens() {
+        home.findViewById(R.id.privacy).performClick();
+        assertEquals(Privacy_policy.class.getName(), started());
+        home.findViewById(R.id.rate_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -12,6 +12,7 @@ import com.example.adslibrary.utils.AdsInterstitialUtils;
 import com.example.adslibrary.utils.AdsVariable;
 import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.databinding.ActivityMainBinding;
+import com.pelvalia.nigcammodhdpho.dialogs.RateDialog;
 import com.pelvalia.nigcammodhdpho.night_camera.activities.NightCameraActivity;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.ThermalCameraActivity;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.FileManager;
@@ -87,6 +88,8 @@ public class MainActivity extends Base implements View.OnClickListener {
         binding.ivNightCamera.setOnClickListener(this);
         binding.ivThermalEffect.setOnClickListener(this);
         binding.ivCreation.setOnClickListener(this);
+        binding.privacy.setOnClickListener(view -> startActivity(new Intent(this, Privacy_policy.class)));
+        binding.rateBtn.setOnClickListener(view -> new RateDialog(this, null).show());
     }
 
     @Override
