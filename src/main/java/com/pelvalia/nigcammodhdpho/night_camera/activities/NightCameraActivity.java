@@ -755,13 +755,14 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
 
         /**
          * Zoom is reset to 0 and exposure to 10, then the camera is closed and opened again with
-         * the same id.
+         * the same id, and the remembered white balance is applied to it.
          */
         public void refreshCamera() {
             updateCameraParams(true, false, true);
             updateCameraParams(false, false, true);
             releaseCamera();
             setUpCamera(mCurrentCameraId);
+            setWhiteBalanceMode(whiteBalanceMode);
         }
 
         /**
@@ -1122,9 +1123,9 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onPictureSaved(Uri uri) {
                         Log.d("TAG", "onPictureSaved: " + uri.getPath());
-                        // The saved uri's path is used directly as a file path for FileManager and
-                        // the media store.
-                        File file = new File(uri.getPath());
+                        // The uri is the media scanner's content uri; its DATA column holds the
+                        // saved file's path, which FileManager and the media store get.
+                        File file = new File(getPathFromUri(uri));
                         FileManager.getInstance().addNightPhoto(file);
                         displayImage(true);
 
@@ -1199,9 +1200,9 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
      * Create a File for saving an image or video
      */
     private File getOutputMediaFile(int type) {
-        // Files go in the app's external files directory. Returns null if the folder can't be made
-        // or the type is unknown.
-        File mediaStorageDir = new File(getExternalFilesDir(null), FileManager.DIRECTORY_NIGHT);
+        // Files go in FileManager's night folder, where saved photos go and the list is read from.
+        // Returns null if the folder can't be made or the type is unknown.
+        File mediaStorageDir = new File(FileManager.getInstance().getNightDir());
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
@@ -1225,7 +1226,8 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * isZoom picks zoom or exposure, isPlus the direction, and isRefresh resets: zoom to 0,
-     * exposure to 10. Both step by 5 per tap.
+     * exposure to 10. Both step by 5 per tap; zoom stays within 0..maxZoom, exposure goes up to
+     * 100.
      */
     public void updateCameraParams(final boolean isZoom, final boolean isPlus, final boolean isRefresh) {
         if (isZoom) {
@@ -1244,7 +1246,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     zoom = maxZoom;
                 }
-                params.setZoom(zoom);
+                params.setZoom(Math.max(0, Math.min(zoom, maxZoom)));
                 mCamera.mCameraInstance.setParameters(params);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1253,7 +1255,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
             if (isRefresh) {
                 exposure = 10;
             } else {
-                if (exposure <= 100) {
+                if (exposure < 100 || !isPlus) {
                     if (isPlus) {
                         exposure = exposure + 5;
                     } else {

@@ -328,11 +328,11 @@ public class EditPhotoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdsVariable.PhotoViewActivity_adFlag=0;
                 String HHmmss;
-                // The file name is the current epoch milliseconds. It is written under the app's
-                // external files directory, in the night or thermal subfolder.
+                // The file name is the current epoch milliseconds. It is written in FileManager's
+                // night or thermal folder.
                 HHmmss = System.currentTimeMillis()+"";
                 Uri destinationUri = Uri.fromFile(
-                        new File(getExternalFilesDir(null)+File.separator+(isNight?FileManager.DIRECTORY_NIGHT:FileManager.DIRECTORY_THERMAL)+File.separator+HHmmss+".jpg"));
+                        new File((isNight?FileManager.getInstance().getNightDir():FileManager.getInstance().getThermalDir())+File.separator+HHmmss+".jpg"));
                 UCrop.Options options = new UCrop.Options();
                 options.setActiveControlsWidgetColor(ContextCompat.getColor(getApplicationContext(),R.color.black));
                 options.setToolbarColor(ContextCompat.getColor(getApplicationContext(),R.color.app_color));

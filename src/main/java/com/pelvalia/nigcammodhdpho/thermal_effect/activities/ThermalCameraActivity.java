@@ -2570,11 +2570,11 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         mGPUImageView.saveToPictures(FileManager.DIRECTORY_THERMAL, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".jpg",screenWidth, screenHeight, new GPUImageView.OnPictureSavedListener() {
             @Override
             public void onPictureSaved(Uri uri) {
-                // The returned Uri's path is used as a file path. The photo is registered with
-                // FileManager, the thumbnail is refreshed, a MediaStore row is inserted and a
-                // media scan is requested. A failure after the FileManager step is printed and
-                // ignored.
-                File file = new File(uri.getPath());
+                // The returned Uri is the media scanner's content Uri; getPathFromUri reads the
+                // saved file's path from it. The photo is registered with FileManager, the
+                // thumbnail is refreshed, a MediaStore row is inserted and a media scan is
+                // requested. A failure after the FileManager step is printed and ignored.
+                File file = new File(getPathFromUri(uri));
                 FileManager.getInstance().addThermalPhoto(file);
                 ThermalCameraActivity.this.displayImage(true);
                 try {
@@ -2654,11 +2654,11 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
     /**
      * Type 1 gives a .jpg path and type 2 an .mp4 path; any other type returns null. The folder
-     * sits under the app's external files directory. Null is also returned when the folder cannot
-     * be created, which record() reports with a toast.
+     * is FileManager's thermal folder, where saved photos go too. Null is also returned when the
+     * folder cannot be created, which record() reports with a toast.
      */
     private File getOutputMediaFile(int i) {
-        File file = new File(getExternalFilesDir(null), FileManager.DIRECTORY_THERMAL);
+        File file = new File(FileManager.getInstance().getThermalDir());
         if (file.exists() || file.mkdirs()) {
             String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
             if (i == 1) {

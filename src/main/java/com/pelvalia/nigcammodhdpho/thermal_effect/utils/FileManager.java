@@ -1,5 +1,6 @@
 package com.pelvalia.nigcammodhdpho.thermal_effect.utils;
 
+import android.os.Environment;
 import android.util.Log;
 
 import com.pelvalia.nigcammodhdpho.activities.MyApplication;
@@ -43,14 +44,15 @@ public class FileManager {
         return name;
     }
 
+    // The public Pictures folder, where GPUImageView.saveToPictures writes under these names.
     public String getNightDir() {
-        return MyApplication.getInstance().getExternalFilesDir(null)
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 + File.separator + DIRECTORY_NIGHT;
     }
 
     public String getThermalDir() {
 
-        return MyApplication.getInstance().getExternalFilesDir(null)
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 + File.separator + DIRECTORY_THERMAL;
     }
 
