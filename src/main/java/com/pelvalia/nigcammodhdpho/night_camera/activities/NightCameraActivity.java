@@ -755,14 +755,13 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
 
         /**
          * Zoom is reset to 0 and exposure to 10, then the camera is closed and opened again with
-         * the same id, and the remembered white balance is applied to it.
+         * the same id.
          */
         public void refreshCamera() {
             updateCameraParams(true, false, true);
             updateCameraParams(false, false, true);
             releaseCamera();
             setUpCamera(mCurrentCameraId);
-            setWhiteBalanceMode(whiteBalanceMode);
         }
 
         /**
