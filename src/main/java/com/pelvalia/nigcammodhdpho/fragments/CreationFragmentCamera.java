@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +32,7 @@ public class CreationFragmentCamera extends Fragment {
 
     private RecyclerView rvCreation;
     private CreationAdapterCamera adapter;
-    private TextView tvWarn;
+    private ImageView tvWarn;
     ArrayList<String> list = new ArrayList<>();
     public long mLastClickTime = 0;
     String activity_name = "photoviewcamera";
@@ -68,6 +67,7 @@ public class CreationFragmentCamera extends Fragment {
 
     private void setRecyclerView() {
         list = FileManager.getInstance().getFiles(isNight);
+        Resizer.getheightandwidth(context);
         Resizer.setSize(tvWarn, 944, 942, false);
         // The warning is visible only when no files were found.
         tvWarn.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);

@@ -334,9 +334,9 @@ public class GalleryActivity extends AppCompatActivity {
                     }
 
                     // This runs for every non-header item, so for videos it replaces the tag and
-                    // click listener set above. The tag is the list position, including header
-                    // entries.
-                    img.setTag(getLayoutPosition());
+                    // click listener set above. The tag is the file index: the list position less
+                    // the header entries before it (one in every 10 positions).
+                    img.setTag(getLayoutPosition() - getLayoutPosition() / 10);
                     img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

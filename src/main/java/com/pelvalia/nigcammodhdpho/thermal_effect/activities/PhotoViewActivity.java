@@ -339,7 +339,7 @@ public class PhotoViewActivity extends AppCompatActivity {
                 }
                 // When opened with "activity" set to "photoview", going back opens MyCreation
                 // before closing; otherwise the screen just closes.
-                if (activity_name.equals("photoview")) {
+                if ("photoview".equals(activity_name)) {
                     Intent intent = new Intent(PhotoViewActivity.this, MyCreation.class);
                     safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(PhotoViewActivity.this, intent);
                     finish();
@@ -354,7 +354,7 @@ public class PhotoViewActivity extends AppCompatActivity {
                 if (isInternetAvailable) {
                     AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                 }
-                if (activity_name.equals("photoview")) {
+                if ("photoview".equals(activity_name)) {
                     Intent intent = new Intent(PhotoViewActivity.this, MyCreation.class);
                     safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(PhotoViewActivity.this, intent);
                     finish();
