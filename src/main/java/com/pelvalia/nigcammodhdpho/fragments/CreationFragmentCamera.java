@@ -67,7 +67,6 @@ public class CreationFragmentCamera extends Fragment {
 
     private void setRecyclerView() {
         list = FileManager.getInstance().getFiles(isNight);
-        Resizer.getheightandwidth(context);
         Resizer.setSize(tvWarn, 944, 942, false);
         // The warning is visible only when no files were found.
         tvWarn.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);

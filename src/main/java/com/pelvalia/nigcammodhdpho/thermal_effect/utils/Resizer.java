@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Sizes views given in pixels of a 1080x1920 reference screen. getheightandwidth must run first to
- * read the real screen size.
+ * Sizes views given in pixels of a 1080x1920 reference screen; getheightandwidth reads the real
+ * screen size, and setSize reads it itself on its first use.
  */
 public class Resizer {
 
@@ -25,6 +25,9 @@ public class Resizer {
      * otherwise it follows the screen height. The view must already have layout params.
      */
     public static void setSize(View view, int w, int h, boolean sameRatio) {
+        if (width == 0) {
+            getheightandwidth(view.getContext());
+        }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = width * w / 1080;
         params.height = sameRatio ? width * h / 1080 : height * h / 1920;
