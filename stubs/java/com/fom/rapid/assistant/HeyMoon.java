@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Rapid library's HeyMoon assistant (not served here): only the resize chain
- * resize().measureWith(size).view(v).now(context). now() sets both the width and the height of
- * v's layout params to size: MATCH_PARENT and WRAP_CONTENT are kept as they are, a positive size
- * is taken in dp and turned into pixels with the context's density.
+ * resize().measureWith(attr).view(v).now(context). As in Rapid, v's sizes are taken as drawn for a
+ * 1080 x 1920 screen and scaled to the display: attr -1 (width) scales v's width and height by the
+ * display width, -2 (height) both by the display height, 0 each by its own side. MATCH_PARENT and
+ * WRAP_CONTENT are kept as they are.
  */
 package com.fom.rapid.assistant;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,11 +22,11 @@ public class HeyMoon {
     }
 
     public static class Resize {
-        private int size;
+        private int measureWith;
         private View view;
 
-        public Resize measureWith(int size) {
-            this.size = size;
+        public Resize measureWith(int measureWith) {
+            this.measureWith = measureWith;
             return this;
         }
 
@@ -34,14 +36,15 @@ public class HeyMoon {
         }
 
         public void now(Context context) {
-            int px = size > 0
-                    ? Math.round(size * context.getResources().getDisplayMetrics().density) : size;
+            DisplayMetrics display = context.getResources().getDisplayMetrics();
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            if (params == null) {
-                params = new ViewGroup.LayoutParams(px, px);
-            } else {
-                params.width = px;
-                params.height = px;
+            if (params.width > 0) {
+                params.width = measureWith == -2 ? params.width * display.heightPixels / 1920
+                        : params.width * display.widthPixels / 1080;
+            }
+            if (params.height > 0) {
+                params.height = measureWith == -1 ? params.height * display.widthPixels / 1080
+                        : params.height * display.heightPixels / 1920;
             }
             view.setLayoutParams(params);
         }

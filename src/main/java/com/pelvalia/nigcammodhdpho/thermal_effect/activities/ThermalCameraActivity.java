@@ -671,6 +671,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         btnCapture.setOnClickListener(this);
         btnRecord.setOnClickListener(this);
         btnColor.setOnClickListener(this);
+        findViewById(R.id.btnGreen).setOnClickListener(this);
         btnChangeCameraType.setOnClickListener(this);
         imgGallerythermal.setOnClickListener(this);
         btnColorCamera.setSelected(true);
@@ -750,6 +751,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         layDoubleColor.setVisibility(View.VISIBLE);
                         layEffectButtons.setVisibility(View.INVISIBLE);
                         layInvertEffectButtons.setVisibility(View.INVISIBLE);
+                        layThermalButtons.setVisibility(View.INVISIBLE);
                         relSub.setVisibility(View.VISIBLE);
                         layExp.setVisibility(View.INVISIBLE);
                         layTimer.setVisibility(View.INVISIBLE);
@@ -1592,6 +1594,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 layEffectButtons.setVisibility(View.INVISIBLE);
                 layInvertEffectButtons.setVisibility(View.INVISIBLE);
                 layTimer.setVisibility(View.INVISIBLE);
+                layZoom.setVisibility(View.INVISIBLE);
                 break;
             case R.id.btnColorCamera:
                 if (mIsRecording) {
@@ -2705,7 +2708,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 // ignored.
                 parameters.setZoom(i);
                 mCamera.mCameraInstance.setParameters(parameters);
-                float intValue = ((float) ((Integer) parameters.getZoomRatios().get(i)).intValue()) / 1.1204035E9f;
+                float intValue = ((float) ((Integer) parameters.getZoomRatios().get(i)).intValue()) / 100.0f;
                 txtZoom.setText(String.format(Locale.US, "x %.1f", intValue));
             } catch (Exception e2) {
                 e2.printStackTrace();

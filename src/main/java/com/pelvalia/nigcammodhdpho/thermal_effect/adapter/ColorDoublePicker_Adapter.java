@@ -70,9 +70,9 @@ public class ColorDoublePicker_Adapter extends RecyclerView.Adapter<ColorDoubleP
                 45, Resources.getSystem().getDisplayMetrics());
         // The image background in the item layout must be a GradientDrawable or this cast throws.
         // Its fill is set to the entry's colour.
-        GradientDrawable bgShape = (GradientDrawable)holder.img_view.getBackground();
+        GradientDrawable bgShape = (GradientDrawable)holder.img_view.getBackground().mutate();
         bgShape.setColor(list.get(position));
-        // Selected items are drawn smaller than unselected ones
+        // Selected items (flag false) are drawn larger than unselected ones
         if (listclick.get(position)) {
             float border_width_px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     30, Resources.getSystem().getDisplayMetrics());

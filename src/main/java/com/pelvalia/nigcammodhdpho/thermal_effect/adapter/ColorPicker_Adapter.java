@@ -69,7 +69,7 @@ public class ColorPicker_Adapter extends RecyclerView.Adapter<ColorPicker_Adapte
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 45, Resources.getSystem().getDisplayMetrics());
         // The image background must be a GradientDrawable or this cast throws.
-        GradientDrawable bgShape = (GradientDrawable)holder.img_view.getBackground();
+        GradientDrawable bgShape = (GradientDrawable)holder.img_view.getBackground().mutate();
         bgShape.setColor(list.get(position));
         holder.img_view.setOnClickListener(new View.OnClickListener() {
             @Override
