@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Rapid library's HeyMoon assistant (not served here): only the resize chain
- * resize().measureWith(attr).view(v).now(context). As in Rapid, v's sizes are taken as drawn for a
+ * resize().measureWith(attr).view(v).now(context). v's sizes are taken as drawn for a
  * 1080 x 1920 screen and scaled to the display: attr -1 (width) scales v's width and height by the
  * display width, -2 (height) both by the display height, 0 each by its own side. MATCH_PARENT and
  * WRAP_CONTENT are kept as they are.
