@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +46,11 @@ public class CreationTest {
     /**
      * Writes files into FileManager's night or thermal folder (pictures for jpg/png) and rescans it. Each test
      * has its own folders here, while FileProvider keeps the roots it first read in a static cache: that is cleared.
+     * On a device the public Pictures folder lies in the external storage (the provider's external-path); Robolectric
+     * keeps the two in separate folders, so the public folders are put in the external storage as on a device.
      */
     static void place(boolean night, String... names) throws Exception {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
