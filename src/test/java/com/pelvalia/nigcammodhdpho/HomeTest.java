@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.example.adslibrary.utils.AdsVariable;
+import com.pelvalia.nigcammodhdpho.activities.ExitActivity;
 import com.pelvalia.nigcammodhdpho.activities.MainActivity;
 import com.pelvalia.nigcammodhdpho.activities.MyCreation;
 import com.pelvalia.nigcammodhdpho.activities.Privacy_policy;
@@ -92,7 +93,7 @@ public class HomeTest {
     }
 
     @Test
-    public void forcedInterstitialOutcomeCountsUpAndBackFinishes() {
+    public void forcedInterstitialOutcomeCountsUpAndBackOpensTheExitScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Base.cameraPermissions);
         // A non-"0" flag skips the ad on odd counts and goes on with isForce true.
         AdsVariable.MainActivity_Interstitial = "full%a&fb%b&max%c&unity%d";
@@ -103,6 +104,7 @@ public class HomeTest {
 
         Host.idle(HelperResizer.NEXT_CLICK_TIME);
         home.findViewById(R.id.ivBack).performClick();
+        assertEquals(ExitActivity.class.getName(), started());
         assertTrue(home.isFinishing());
     }
 

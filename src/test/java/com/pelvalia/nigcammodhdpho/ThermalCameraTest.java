@@ -381,10 +381,13 @@ public class ThermalCameraTest {
     @Test
     public void pinchZoomsStepByStepAndATapFocusesThere() {
         GPUImageView preview = preview();
+        camera().getParameters().setZoom(5);
         preview.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 200));
         preview.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 300, 200));
-        preview.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 200, 300, 200));
+        // the first move is measured against the spacing where the second finger went down
+        preview.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 200, 250, 200));
         int zoom = camera().getParameters().getZoom();
+        assertEquals(4, zoom);
         preview.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 200, 400, 200));
         assertEquals(zoom + 1, camera().getParameters().getZoom());
         preview.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 50, 200, 400, 200));

@@ -139,13 +139,13 @@ public class ViewerTest {
         Host.giveDeviceFacts();
         CreationTest.place(true, "n1.jpg", "n2.jpg");
         Host host = new Host();
-        Activity screen = host.start(PhotoViewActivity.class, fromMyCreation(1));
+        Activity screen = host.start(PhotoViewActivity.class, fromMyCreation(0));
         Host.idle(1100);
         host.tap("btnEdit");
         assertTrue(host.current() instanceof EditPhotoActivity);
         ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(100, edit.requestCode);
-        assertEquals(1, edit.intent.getIntExtra("pos", -1));
+        assertEquals(0, edit.intent.getIntExtra("pos", -1));
         assertTrue(edit.intent.getBooleanExtra("isNight", false));
 
         // what the editor's save does on success: a new file first in the list, then RESULT_OK

@@ -262,7 +262,8 @@ public class MainActivity extends Base implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // Back only finishes this activity and does not call super.
+        // Back opens the exit screen and finishes this activity; it does not call super.
+        startActivity(new Intent(this, ExitActivity.class));
         finish();
     }
 

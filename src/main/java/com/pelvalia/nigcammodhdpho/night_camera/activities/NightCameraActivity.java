@@ -251,9 +251,10 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
                 // swallowed, so touches do nothing until the camera is reopened.
                 try {
                     Camera.Parameters params = mCamera.mCameraInstance.getParameters();
-                    int action = event.getAction();
+                    int action = event.getActionMasked();
                     // Two or more fingers mean pinch zoom. The spacing is recorded on the second
-                    // finger's down event and compared on each move.
+                    // finger's down event (masked: its pointer index is in the upper bits) and
+                    // compared on each move.
                     if (event.getPointerCount() > 1) {
                         if (action == MotionEvent.ACTION_POINTER_DOWN) {
                             mDist = getFingerSpacing(event);

@@ -245,10 +245,12 @@ public class PhotoViewActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Any OK result marks the list as changed and rebuilds every page (see getItemPosition),
-        // then returns to the first file.
+        // then returns to the first file. The title is set directly, as no page change fires when
+        // the pager is already on the first page.
         if (resultCode == RESULT_OK) {
             FileManager.getInstance().fileDeleted = true;
             adapter.notifyDataSetChanged();
+            updateTitleText(0);
             pager.setCurrentItem(0);
         }
     }
