@@ -13,12 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsNativeUtils;
 import com.example.adslibrary.utils.AdsVariable;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.pelvalia.nigcammodhdpho.activities.MainActivity;
 
 import org.junit.After;
@@ -33,7 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Banner and native chains in the project's own layouts (activity_main's bannerRl, activity_start's ad slots). */
+/** Banner and native chains in the project's own layouts (activity_main's bannerRl, activity_start's start banner frame, a caller's native slot). */
 @RunWith(RobolectricTestRunner.class)
 public class AdsBannerNativeTest {
     private static final String IDS = "full%F1&fb%B1&max%M1&unity%U1";
@@ -63,6 +66,23 @@ public class AdsBannerNativeTest {
     @After
     public void resetSettings() {
         AdsVariable.MainActivity_Banner = "11";
+    }
+
+    private static <T extends View> T with(T view, int id, View... children) {
+        view.setId(id);
+        for (View child : children) ((ViewGroup) view).addView(child);
+        return view;
+    }
+
+    /** A caller's native slot, as callNative finds it: each network's container and AdMob's template. */
+    private RelativeLayout nativeSlot() {
+        NativeAdView template = with(new NativeAdView(activity), R.id.ad_view,
+                with(new MediaView(activity), R.id.ad_media), with(new TextView(activity), R.id.ad_headline));
+        return with(new RelativeLayout(activity), R.id.nativeRl, with(new FrameLayout(activity), R.id.shimmerEffect),
+                with(new FrameLayout(activity), R.id.constraintAds, with(new FrameLayout(activity), R.id.flNativeAds, template),
+                        with(new NativeAdLayout(activity), R.id.native_ad_container),
+                        with(new FrameLayout(activity), R.id.native_ad_layout),
+                        with(new RelativeLayout(activity), R.id.unity_native)));
     }
 
     private static void idle() {
@@ -197,7 +217,7 @@ public class AdsBannerNativeTest {
 
     @Test
     public void nativeChainTriesEachNetworkInItsContainerThenHidesTheSlot() {
-        RelativeLayout nativeRl = activity.findViewById(R.id.nativeRl);
+        RelativeLayout nativeRl = nativeSlot();
         AdsNativeUtils ads = natives();
         ads.setPriority("max%1&unity%2&fb%3&full%4");
         ads.callNative(0, nativeRl, IDS, activity, caller);
@@ -219,7 +239,7 @@ public class AdsBannerNativeTest {
 
     @Test
     public void nativeStartBeginsWithItsOwnListAndElevenOrOfflineHideTheSlotAtOnce() {
-        RelativeLayout nativeRl = activity.findViewById(R.id.nativeRl);
+        RelativeLayout nativeRl = nativeSlot();
         AdsNativeUtils ads = natives();
         ads.setPriority("fb%2&max%3&unity%4");
         ads.callNativeStart(0, nativeRl, IDS, activity, caller);
