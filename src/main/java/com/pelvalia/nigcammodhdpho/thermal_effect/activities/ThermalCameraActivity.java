@@ -1040,7 +1040,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     Camera.Parameters parameters = mCamera.mCameraInstance.getParameters();
                     int action = event.getActionMasked();
                     // Two or more pointers mean a pinch: the spacing is stored when a pointer goes
-                    // down (masked: its pointer index is in the upper bits) and compared on each move. A single pointer lifting means tap-to-focus.
+                    // down (masked: its pointer index is in the upper bits) and compared on each
+                    // move. A single pointer lifting means tap-to-focus.
                     if (event.getPointerCount() > 1) {
                         if (action == MotionEvent.ACTION_POINTER_DOWN) {
                             mDist = getFingerSpacing(event);
