@@ -187,6 +187,16 @@ public class AdsBannerNativeTest {
         assertEquals(Collections.singletonList("next false"), told);
         assertEquals(0, ((ViewGroup) bannerRl.findViewById(R.id.fb_banner)).getChildCount());
 
+        // The default order with only AdMob's id: the networks with no id fail as "11" would.
+        tried.clear();
+        told.clear();
+        AdsBannerUtils partial = banners();
+        partial.setPriority("11");
+        partial.callBanner(0, bannerRl, "full%F1", activity, caller);
+        idle();
+        assertEquals(Arrays.asList("full F1 full_banner", "fb 11 fb_banner", "max 11 max_banner", "unity 11 unity_banner"), tried);
+        assertEquals(Collections.singletonList("next false"), told);
+
         // "11" for the placement, or no network: the caller goes on at once and nothing is asked.
         tried.clear();
         told.clear();
@@ -245,6 +255,16 @@ public class AdsBannerNativeTest {
         ads.callNativeStart(0, nativeRl, IDS, activity, caller);
         idle();
         assertEquals(Arrays.asList("fb B1 native_ad_container", "max M1 native_ad_layout", "unity U1 unity_native"), tried);
+        assertEquals(Collections.singletonList("next false"), told);
+
+        // AdMob first in the start list: it is tried, then the rest.
+        tried.clear();
+        told.clear();
+        AdsNativeUtils fullFirst = natives();
+        fullFirst.setPriority("full%1&fb%2");
+        fullFirst.callNativeStart(0, nativeRl, IDS, activity, caller);
+        idle();
+        assertEquals(Arrays.asList("full F1 flNativeAds", "fb B1 native_ad_container"), tried);
         assertEquals(Collections.singletonList("next false"), told);
 
         // "11" for the slot, then no network: every container is hidden and the caller goes on, once each.

@@ -2,6 +2,7 @@ package com.pelvalia.nigcammodhdpho;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.example.adslibrary.MyApplication;
 import com.example.adslibrary.utils.AdsVariable;
+import com.example.adslibrary.utils.SplashUtils;
 import com.onesignal.OSNotification;
 import com.onesignal.OneSignal;
 import com.pelvalia.nigcammodhdpho.activities.MainActivity;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,9 +91,11 @@ public class StartTest {
 
     @Test
     public void fetchedEntriesAreAppliedStoredAndReadBackAtTheNextStart() throws IOException {
-        serve(200, "appOpen$ca-app-open#native_bg_color$FFFFFF#MainActivity_Banner$full%b1&fb%b2&max%b3&unity%b4#unknown$x");
+        // A known key with nothing after its "$" keeps its default.
+        serve(200, "appOpen$ca-app-open#pubId$#native_bg_color$FFFFFF#MainActivity_Banner$full%b1&fb%b2&max%b3&unity%b4#unknown$x");
         assertEquals(Arrays.asList("SplashActivity", "MainActivity"), startApp().shown);
         assertEquals("ca-app-open", AdsVariable.appOpen);
+        assertEquals("11", AdsVariable.pubId);
         assertEquals("#FFFFFF", AdsVariable.native_bg_color);
         assertEquals("full%b1&fb%b2&max%b3&unity%b4", prefs().getString("MainActivity_Banner", null));
         assertEquals("#FFFFFF", prefs().getString("native_bg_color", null));
@@ -111,6 +117,12 @@ public class StartTest {
         assertEquals(Arrays.asList("SplashActivity", "MainActivity"), host.shown);
         assertEquals("11", AdsVariable.appOpen);
         assertFalse(prefs().contains("appOpen"));
+
+        // The hand-over comes on the main thread, as on every other path.
+        Thread[] handedOverOn = {null};
+        new SplashUtils(Robolectric.buildActivity(Activity.class).setup().get(), () -> handedOverOn[0] = Thread.currentThread());
+        for (int i = 0; i < 200 && handedOverOn[0] == null; i++) Host.idle(100);
+        assertSame(Looper.getMainLooper().getThread(), handedOverOn[0]);
     }
 
     @Test
@@ -138,7 +150,7 @@ public class StartTest {
         assertFalse(manager.isAdAvailable());
 
         boolean[] completed = {false};
-        Activity activity = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ((MyApplication) app).showAdIfAvailable(activity, () -> completed[0] = true);
         assertTrue(completed[0]);
     }

@@ -2,7 +2,7 @@ package com.example.adslibrary.model;
 
 /**
  * One network in a priority list, e.g. ("1", "Full"). The priority stays a String: callers sort
- * with compareTo, so "10" comes before "2".
+ * it as a number, so "2" comes before "10".
  */
 public class PriorityModel {
     private final String priority;

@@ -497,9 +497,9 @@ public class AdsBannerUtils {
     }
 
     /**
-     * Null until setId finds a matching key; each value is overwritten on every setId call.
+     * "11" (no ad) until setId finds a matching key; each value is overwritten on every setId call.
      */
-    String FbId, MaxId, FullId, UnityId;
+    String FbId = "11", MaxId = "11", FullId = "11", UnityId = "11";
 
     /**
      * Reads "network%id" entries in the same format as setPriority, but stores them as ids.
@@ -532,9 +532,8 @@ public class AdsBannerUtils {
             @Override
             public int compare(PriorityModel s1, PriorityModel s2) {
 
-                // Priorities are compared as strings, so "1" sorts before "2", but "10" also sorts
-                // before "2".
-                return s1.getPriority().compareTo(s2.getPriority());
+                // Priorities are compared as numbers, so "2" sorts before "10".
+                return Integer.compare(Integer.parseInt(s1.getPriority()), Integer.parseInt(s2.getPriority()));
             }
         });
     }

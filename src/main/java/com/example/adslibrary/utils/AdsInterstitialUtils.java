@@ -36,7 +36,7 @@ import java.util.Comparator;
  */
 public class AdsInterstitialUtils {
     private static final String TAG = "AdsInterstitialUtils";
-    String FbId, MaxId, FullId, UnityId;
+    String FbId = "11", MaxId = "11", FullId = "11", UnityId = "11";
     ArrayList<PriorityModel> priorityList = new ArrayList<>();
     int countPl;
     Context context;
@@ -246,7 +246,7 @@ public class AdsInterstitialUtils {
         // Ascending getPriority, so the entry at index 0 is tried first.
         Collections.sort(priorityList, new Comparator<PriorityModel>() {
             public int compare(PriorityModel priority1, PriorityModel priority2) {
-                return priority1.getPriority().compareTo(priority2.getPriority());
+                return Integer.compare(Integer.parseInt(priority1.getPriority()), Integer.parseInt(priority2.getPriority()));
             }
         });
     }

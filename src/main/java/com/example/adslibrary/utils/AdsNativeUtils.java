@@ -69,9 +69,10 @@ public class AdsNativeUtils {
 
     Context context;
     /**
-     * Ad unit ids parsed by setId. Each stays null until a matching name appears in the id string.
+     * Ad unit ids parsed by setId. Each stays "11" (no ad) until a matching name appears in the id
+     * string.
      */
-    String MaxId, FbId, UnityId, FullId;
+    String MaxId = "11", FbId = "11", UnityId = "11", FullId = "11";
 
     public AdsNativeUtils(Context context) {
         this.context = context;
@@ -277,7 +278,7 @@ public class AdsNativeUtils {
         Collections.sort(priorityList, new Comparator<PriorityModel>() {
             @Override
             public int compare(PriorityModel o1, PriorityModel o2) {
-                return (o1.getPriority().compareTo(o2.getPriority()));
+                return Integer.compare(Integer.parseInt(o1.getPriority()), Integer.parseInt(o2.getPriority()));
             }
         });
 
@@ -669,8 +670,7 @@ public class AdsNativeUtils {
             rlParentView.findViewById(R.id.unity_native).setVisibility(View.GONE);
             setId(id);
             if (isNetworkAvailable()) {
-                // Unlike callNative, this switch has no "Full" case. Any retry goes through
-                // callNative, which does handle "Full" entries.
+                // A "Full" entry is handed to callNative, and so is any retry.
                 switch (priorityList.get(count).getName()) {
                     case "Max":
                         callMaxNative(rlParentView.findViewById(R.id.native_ad_layout), MaxId, activity, new AdsInterface() {
@@ -717,6 +717,9 @@ public class AdsNativeUtils {
                                 }
                             }
                         });
+                        break;
+                    case "Full":
+                        callNative(count, rlParentView, id, activity, adsInterface);
                         break;
                     case "Fb":
                         callFbNative(rlParentView.findViewById(R.id.native_ad_container), FbId, activity, new AdsInterface() {

@@ -109,7 +109,12 @@ public class SplashUtils {
                     @Override
                     public void onResponse(Call call, final Response response) throws IOException {
                         if (!response.isSuccessful()) {
-                            splashInterface.nextActivity();
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    splashInterface.nextActivity();
+                                }
+                            });
                             return;
                         }
                         Headers responseHeaders = response.headers();
@@ -119,8 +124,9 @@ public class SplashUtils {
                         // The body is a list of "key$value" entries separated by "#". For example
                         // "appOpen$abc#native_bg_color$FFFFFF" sets appOpen to "abc" and
                         // native_bg_color to "#FFFFFF". Keys not listed below are ignored, and
-                        // keys that are absent keep their cached or default value.
+                        // keys that are absent or have no value keep their cached or default value.
                         for (String data : response.body().string().trim().trim().split("#")) {
+                            if (data.split("\\$").length < 2) continue;
                             switch (data.split("\\$")[0].trim()) {
                                 case "unityGameId":
                                     AdsVariable.unityGameId = data.split("\\$")[1].trim();

@@ -31,11 +31,8 @@ public class SplashActivity extends AppCompatActivity {
         new SplashUtils(this, new SplashInterface() {
             @Override
             public void nextActivity() {
-                // SplashUtils may call this from OkHttp's thread.
-                runOnUiThread(() -> {
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                    finish();
-                });
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                finish();
             }
         });
     }
