@@ -26,12 +26,15 @@ import com.pelvalia.nigcammodhdpho.thermal_effect.utils.FileManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,13 @@ public class CreationTest {
         assertTrue(screen.findViewById(R.id.ivThermalCamera).isSelected());
         assertFalse(screen.findViewById(R.id.ivNightCamera).isSelected());
         assertEquals(1, grid(page(screen, 1)).getAdapter().getItemCount());
+
+        // Turning the device brings both grids back from the saved state, each on its own folder.
+        for (Class<? extends Activity> creation : Arrays.asList(MyCreation.class, MyCreation_Camera.class)) {
+            ActivityController<? extends Activity> turned = Robolectric.buildActivity(creation, new Intent().putExtra("isNight", false)).setup();
+            turned.recreate();
+            assertEquals(1, grid(page(turned.get(), 1)).getAdapter().getItemCount());
+        }
 
         host.tap("ivNightCamera");
         assertEquals(0, pager.getCurrentItem());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,8 @@ public class NightCameraTest {
         assertEquals(3.0f, exposure(night), 1e-6);
         click(night, R.id.btnAMPLDecrease, 1);
         assertEquals(2.85f, exposure(night), 1e-6);
+        click(night, R.id.btnAMPLDecrease, 25);
+        assertEquals(0f, exposure(night), 1e-6);
     }
 
     @Test
@@ -239,6 +242,10 @@ public class NightCameraTest {
         assertEquals(View.VISIBLE, focus.getVisibility());
         assertEquals(200 - focus.getWidth() / 2f, focus.getX(), 0.5f);
         shadowOf(camera).invokeAutoFocusCallback(true, camera);
+        // Focusing keeps the camera open and brings back the continuous focus of photo mode.
+        assertSame(camera, camera(night));
+        assertFalse(shadowOf(camera).isReleased());
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE, camera.getParameters().getFocusMode());
         Host.idle(500);
         assertEquals(View.VISIBLE, focus.getVisibility());
         Host.idle(600);
@@ -341,6 +348,17 @@ public class NightCameraTest {
         photo(video); // what the encoder would have written
         FileManager.getInstance().initNightPaths();
         assertEquals(Arrays.asList(video.getAbsolutePath()), FileManager.getInstance().getFiles(true));
+
+        // Leaving the screen mid-recording stops it as the stop button does; back on it, a tap records anew.
+        host.tap("btnRecord");
+        GPUImageMovieWriter second = (GPUImageMovieWriter) ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(2);
+        ((NightCameraActivity) night).onPause();
+        ((NightCameraActivity) night).onResume();
+        assertFalse(ReflectionHelpers.<Boolean>getField(second, "recording"));
+        assertTrue(night.findViewById(R.id.btnVideoMode).isEnabled());
+        host.tap("btnRecord");
+        GPUImageMovieWriter third = (GPUImageMovieWriter) ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(2);
+        assertTrue(ReflectionHelpers.<Boolean>getField(third, "recording"));
     }
 
     /**

@@ -47,17 +47,28 @@ public class CreationFragment extends Fragment {
 
     private Context context;
     private Activity activity;
-    private final boolean isNight;
+    private boolean isNight;
     RelativeLayout adsLayout;
     AdsBannerUtils adsBannerUtils;
 
+    /**
+     * The framework recreates the fragment through this constructor; isNight comes back from the
+     * arguments in onCreateView.
+     */
+    public CreationFragment() {
+    }
+
     public CreationFragment(boolean isNight) {
         this.isNight = isNight;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isNight", isNight);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isNight = requireArguments().getBoolean("isNight");
         // Cached here because the item click listener uses both later.
         context = getContext();
         activity = getActivity();

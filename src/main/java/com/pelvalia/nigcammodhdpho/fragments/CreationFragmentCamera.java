@@ -40,15 +40,26 @@ public class CreationFragmentCamera extends Fragment {
 
     private Context context;
     private Activity activity;
-    private final boolean isNight;
+    private boolean isNight;
+
+    /**
+     * The framework recreates the fragment through this constructor; isNight comes back from the
+     * arguments in onCreateView.
+     */
+    public CreationFragmentCamera() {
+    }
 
     public CreationFragmentCamera(boolean isNight) {
         this.isNight = isNight;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isNight", isNight);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        isNight = requireArguments().getBoolean("isNight");
         context = getContext();
         activity = getActivity();
         return inflater.inflate(R.layout.fragment_creation, container, false);

@@ -375,13 +375,12 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
 
                     @Override
                     public void onAutoFocus(boolean success, Camera camera) {
-                        // These calls go to the activity's changeToVideo and changeToPhoto, which
-                        // run onPause and onResume. That reopens the camera and brings back the
-                        // continuous focus mode of the current capture mode.
+                        // These calls go to the camera loader's changeToVideo and changeToPhoto,
+                        // which bring back the continuous focus mode of the current capture mode.
                         if (binding.btnVideoMode.isSelected()) {
-                            changeToVideo();
+                            mCamera.changeToVideo();
                         } else if (binding.btnPhotoMode.isSelected()) {
-                            changeToPhoto();
+                            mCamera.changeToPhoto();
                         }
                         binding.imgFocus.setImageResource(R.drawable.ic_focus);
                         // The indicator hides 1 s after focusing ends, and also after a failure
@@ -479,9 +478,9 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         // mCameraInstance. This keeps isFlashOn accurate for the next open.
         turnOffFlash();
         if (mIsRecording) {
-            // Recording stops before the camera and view go away. mIsRecording is left as it is
-            // here.
-            mMovieWriter.stopRecording();
+            // Recording stops before the camera and view go away, as a tap on stop would: the file
+            // is registered and the controls come back.
+            record();
         }
         stopTimer();
         stopCaptureTimer();
@@ -756,13 +755,14 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
 
         /**
          * Zoom is reset to 0 and exposure to 10, then the camera is closed and opened again with
-         * the same id.
+         * the same id and the chosen white balance.
          */
         public void refreshCamera() {
             updateCameraParams(true, false, true);
             updateCameraParams(false, false, true);
             releaseCamera();
             setUpCamera(mCurrentCameraId);
+            setWhiteBalanceMode(whiteBalanceMode);
         }
 
         /**
@@ -1085,9 +1085,9 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
                 e.printStackTrace();
             }
         } else {
-            mIsRecording = true;
             recordFile = getOutputMediaFile(MEDIA_TYPE_VIDEO);
             if (recordFile != null) {
+                mIsRecording = true;
                 // Keep the video dimensions even
                 int height = Math.min(screenHeight, 1900);
                 int width = screenWidth;
@@ -1226,8 +1226,8 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * isZoom picks zoom or exposure, isPlus the direction, and isRefresh resets: zoom to 0,
-     * exposure to 10. Both step by 5 per tap; zoom stays within 0..maxZoom, exposure goes up to
-     * 100.
+     * exposure to 10. Both step by 5 per tap; zoom stays within 0..maxZoom, exposure within
+     * 0..100.
      */
     public void updateCameraParams(final boolean isZoom, final boolean isPlus, final boolean isRefresh) {
         if (isZoom) {
@@ -1255,7 +1255,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
             if (isRefresh) {
                 exposure = 10;
             } else {
-                if (exposure < 100 || !isPlus) {
+                if (isPlus ? exposure < 100 : exposure > 0) {
                     if (isPlus) {
                         exposure = exposure + 5;
                     } else {
@@ -1278,6 +1278,13 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        timerCapture.cancel();
     }
 
     private void startCountDownAnimation() {
