@@ -55,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMovieWriter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
@@ -298,6 +299,7 @@ public class ThermalCameraTest {
             assertEquals(Arrays.asList("GPUImageExposureFilter", "GPUImageGammaFilter", "GPUImageMovieWriter"), chain().subList(1, 4));
             for (int j = 1; j <= 19; j++) assertEquals(i == j, v("ImgEffect" + j).getVisibility() == View.VISIBLE);
             assertEquals(Color.WHITE, ((TextView) v("btnEffect" + i)).getCurrentTextColor());
+            if (i == 14) assertTrue(((String) field(filters().get(0), "mFragmentShader")).contains("colors[1] = vec3(1.0, 1.0, 0.0)"));
         }
         click(R.id.btnThermals);
         click(R.id.btnInvertColor);
@@ -307,6 +309,7 @@ public class ThermalCameraTest {
             v("btnInvertEffect" + i).performClick();
             assertNotSame(before, preview().getFilter());
             assertTrue(filters().get(0) instanceof GPUImageColorInvertFilter);
+            assertTrue(((String) field(filters().get(0), "mFragmentShader")).contains("colors[1] = vec3(1.0, 1.0, 0.0)"));
             for (int j = 1; j <= 20; j++) assertEquals(i == j, v("ImgInvertEffect" + j).getVisibility() == View.VISIBLE);
         }
         assertEquals("OFF", text(R.id.icThermalState));
@@ -398,12 +401,20 @@ public class ThermalCameraTest {
         preview.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 120, 160));
         preview.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 120, 160));
         assertTrue(shadowOf(camera()).hasRequestedAutoFocus());
-        shadowOf(camera()).invokeAutoFocusCallback(true, camera());
+        Camera.AutoFocusCallback firstPass = field(shadowOf(camera()), "autoFocusCallback");
+        firstPass.onAutoFocus(true, camera()); // the driver ends the first pass; the screen starts the one with the ring
         View ring = v(R.id.imgFocus);
         assertTrue(shown(R.id.imgFocus));
         assertEquals(120 - ring.getWidth() / 2, ring.getX(), 0f);
         assertEquals(160 - ring.getHeight() / 2, ring.getY(), 0f);
         assertEquals(Camera.Parameters.FOCUS_MODE_AUTO, camera().getParameters().getFocusMode());
+        // The focus pass ends on the same camera and chain, back in continuous focus.
+        Camera focused = camera();
+        GPUImageFilter chain = preview().getFilter();
+        shadowOf(focused).invokeAutoFocusCallback(true, focused);
+        assertSame(focused, camera());
+        assertSame(chain, preview().getFilter());
+        assertEquals("continuous-picture", focused.getParameters().getFocusMode());
     }
 
     @Test
@@ -518,6 +529,17 @@ public class ThermalCameraTest {
         assertTrue(shown(R.id.btnRefresh));
         String video = FileManager.getInstance().getPath(0, false);
         assertTrue(video, video.startsWith(FileManager.getInstance().getThermalDir()) && video.endsWith(".mp4"));
+
+        // Leaving the screen mid-recording stops it as the record button does; back on it, a tap records anew.
+        click(R.id.btnRecord);
+        GPUImageFilter second = stage(GPUImageMovieWriter.class);
+        screen.onPause();
+        screen.onResume();
+        assertFalse((Boolean) field(second, "recording"));
+        assertTrue(v(R.id.imgGallerythermal).isEnabled());
+        click(R.id.btnRecord);
+        assertTrue((Boolean) field(stage(GPUImageMovieWriter.class), "recording"));
+        click(R.id.btnRecord);
 
         click(R.id.btnChangeCameraType);
         assertTrue(shown(R.id.btnCapture));

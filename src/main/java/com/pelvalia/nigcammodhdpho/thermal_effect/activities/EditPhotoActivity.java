@@ -34,6 +34,7 @@ import com.pelvalia.nigcammodhdpho.thermal_effect.utils.GPUImageFilterTools;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedList;
@@ -490,8 +491,8 @@ public class EditPhotoActivity extends AppCompatActivity {
      */
     private Bitmap decodeUri(Uri uri) {
         Bitmap b = null;
-        try {
-            b = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, null);
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            b = BitmapFactory.decodeStream(in, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

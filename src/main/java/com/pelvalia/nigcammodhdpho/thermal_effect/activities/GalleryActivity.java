@@ -259,13 +259,13 @@ public class GalleryActivity extends AppCompatActivity {
                             iconVideo.setVisibility(View.VISIBLE);
                             txtLength.setVisibility(View.VISIBLE);
 
+                            // This placeholder is set before reading, so if the file cannot be
+                            // opened or the duration key is missing or unparsable, the exception
+                            // below leaves "00:00" showing.
+                            txtLength.setText("00:00");
                             try {
                                 retriever.setDataSource(GalleryActivity.this, Uri.parse(imgPath));
                                 String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                                // This placeholder is set before parsing, so if the duration key
-                                // is missing or unparsable, the exception below leaves "00:00"
-                                // showing.
-                                txtLength.setText("00:00");
                                 String minutesString;
                                 // Milliseconds are split into h/m/s. For example, 3725000 ms is
                                 // 3725 s, which gives 1 h, 2 min, 5 s and shows as "01:02:05".

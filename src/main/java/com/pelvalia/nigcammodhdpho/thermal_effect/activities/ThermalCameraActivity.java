@@ -1145,14 +1145,13 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
                     // When focus finishes, the current mode is applied again from
-                    // btnChangeCameraType. changeToVideo and changeToPhoto call onPause and
-                    // onResume, so this reopens the camera, rebuilds the preview view and restores
-                    // the continuous focus mode for that mode. The ring is hidden one second
-                    // later.
+                    // btnChangeCameraType: the camera loader's changeToVideo and changeToPhoto
+                    // restore the continuous focus mode for that mode on the open camera. The ring
+                    // is hidden one second later.
                     if (btnChangeCameraType.isSelected()) {
-                        changeToVideo();
+                        mCamera.changeToVideo();
                     } else {
-                        changeToPhoto();
+                        mCamera.changeToPhoto();
                     }
                     focusHandler.postDelayed(focusRunnable, 1000);
                 }
@@ -1381,17 +1380,17 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
     /**
      * The order matters here. The torch is switched off while the camera is still open. Recording
-     * is stopped before mCamera.onPause releases the camera. Both the recording clock and the
-     * countdown are cancelled so their tasks post nothing to a paused screen. The preview view is
-     * removed because onResume always adds a new one, and the orientation listener is disabled to
-     * match its enable in onResume.
+     * is stopped, as the record button stops it, before mCamera.onPause releases the camera. Both
+     * the recording clock and the countdown are cancelled so their tasks post nothing to a paused
+     * screen. The preview view is removed because onResume always adds a new one, and the
+     * orientation listener is disabled to match its enable in onResume.
      */
     @Override
     public void onPause() {
         super.onPause();
         turnOffFlash();
         if (mIsRecording) {
-            mMovieWriter.stopRecording();
+            record();
         }
         stopTimer();
         stopCaptureTimer();
@@ -2314,6 +2313,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         StringBuilder stringBuilder2 = new StringBuilder();
                         stringBuilder2.append("0");
                         stringBuilder2.append(j);
+                        stringBuilder2.append(":");
                         stringBuilder2.append(sb21);
                         stringBuilder2.append(":");
                         stringBuilder2.append(sb22);
@@ -2496,7 +2496,6 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 return;
             }
         } else {
-            mIsRecording = true;
             relSub.setVisibility(View.INVISIBLE);
             layTimer.setVisibility(View.INVISIBLE);
             layZoom.setVisibility(View.INVISIBLE);
@@ -2507,6 +2506,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             layInvertEffectButtons.setVisibility(View.INVISIBLE);
             recordFile = getOutputMediaFile(2);
             if (recordFile != null) {
+                mIsRecording = true;
                 // The writer gets the screen width and the screen height capped at 1900, both
                 // rounded down to even numbers, because 4:2:0 video encoding needs even
                 // dimensions. A 1081 × 2340 screen records at 1080 × 1900, and a 720 × 1280 screen
@@ -2824,6 +2824,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -2903,6 +2904,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -2925,6 +2927,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -2947,6 +2950,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -2968,6 +2972,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -2989,6 +2994,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3010,6 +3016,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3031,6 +3038,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3052,6 +3060,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3073,6 +3082,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3094,6 +3104,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3115,6 +3126,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3136,6 +3148,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3158,6 +3171,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3180,6 +3194,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3202,6 +3217,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                         "    lowp vec3 colors[3];\n" +
                         "    colors[0] = vec3(0.0, 0.0, 1.0);\n" +
+                        "    colors[1] = vec3(1.0, 1.0, 0.0);\n" +
                         "    colors[2] = vec3(1.0, 0.0, 0.0);\n" +
                         "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                         "    int ix = (lum < 0.5)? 0:1;\n" +
@@ -3232,6 +3248,13 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        timerCapture.cancel();
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvalia.nigcammodhdpho.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,10 +78,9 @@ public class RecyclerColor_Adapter extends RecyclerView.Adapter<RecyclerColor_Ad
                 }
             }
         });
-        try{
+        try (InputStream in = context.getAssets().open("1_color-for-change.png")) {
             // The asset is decoded again on every bind.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets()
-                    .open("1_color-for-change.png"));
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             // Canvas needs a mutable bitmap, and a decoded one is immutable by default. Hence this
             // ARGB_8888 copy.
             Bitmap conf = bitmap.copy(Bitmap.Config.ARGB_8888, true);
