@@ -98,6 +98,11 @@ public class NightCameraTest {
         return (GPUImageView) ((ViewGroup) screen.findViewById(R.id.layRoot)).getChildAt(0);
     }
 
+    /** The last stage of the preview's chain, which records. */
+    private static GPUImageMovieWriter movieWriter(Activity night) {
+        return (GPUImageMovieWriter) ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(2);
+    }
+
     private static float exposure(Activity night) {
         GPUImageFilter first = ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(0);
         return ReflectionHelpers.getField(first, "mExposure");
@@ -326,7 +331,7 @@ public class NightCameraTest {
         Activity night = open();
         host.tap("btnVideoMode");
         host.tap("btnRecord");
-        GPUImageMovieWriter writer = (GPUImageMovieWriter) ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(2);
+        GPUImageMovieWriter writer = movieWriter(night);
         assertTrue(ReflectionHelpers.<Boolean>getField(writer, "recording"));
         File video = new File(ReflectionHelpers.<String>getField(writer, "outputPath"));
         assertTrue(video.getName().endsWith(".mp4"));
@@ -351,13 +356,13 @@ public class NightCameraTest {
 
         // Leaving the screen mid-recording stops it as the stop button does; back on it, a tap records anew.
         host.tap("btnRecord");
-        GPUImageMovieWriter second = (GPUImageMovieWriter) ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(2);
+        GPUImageMovieWriter second = movieWriter(night);
         ((NightCameraActivity) night).onPause();
         ((NightCameraActivity) night).onResume();
         assertFalse(ReflectionHelpers.<Boolean>getField(second, "recording"));
         assertTrue(night.findViewById(R.id.btnVideoMode).isEnabled());
         host.tap("btnRecord");
-        GPUImageMovieWriter third = (GPUImageMovieWriter) ((GPUImageFilterGroup) preview(night).getFilter()).getFilters().get(2);
+        GPUImageMovieWriter third = movieWriter(night);
         assertTrue(ReflectionHelpers.<Boolean>getField(third, "recording"));
     }
 
