@@ -1167,31 +1167,32 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * Plain camera chain: exposure, saturation and the movie writer. It is the only chain with a
      * saturation stage, which seekBarColor drives.
      */
-    public void setFilter(boolean z) {
+    public void setFilter(boolean keepSliders) {
         layColor.setVisibility(View.VISIBLE);
-        List<GPUImageFilter> linkedList = new LinkedList();
+        List<GPUImageFilter> filters = new LinkedList();
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
+        filters.add(exposureFilter);
         saturationFilter = new GPUImageSaturationFilter(1.0f);
-        linkedList.add(saturationFilter);
+        filters.add(saturationFilter);
         mMovieWriter = new GPUImageMovieWriter();
         // The movie writer is always the last stage, so a recording receives each frame after
         // every earlier stage. record() and onPause() call mMovieWriter, so every filter method
         // replaces this field with the writer that sits inside the group it installs.
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         // Only setFilter assigns mFilterAdjusterColor, and only this chain makes layColor visible.
         // Every other chain hides layColor, so seekBarColor is only reachable with this chain
         // installed.
         mFilterAdjusterColor = new GPUImageFilterTools.FilterAdjuster(saturationFilter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        // With z true, the new chain takes the current slider positions through direct
-        // onProgressChanged calls. With z false, the sliders are reset to 50 and 0 instead.
+        // With keepSliders true, the new chain takes the current slider positions through
+        // direct onProgressChanged calls. With keepSliders false, the sliders are reset to 50
+        // and 0 instead.
         // setProgress only notifies the listener when the value actually changes, so an exposure
         // slider already at 0 leaves the new exposure filter at its constructor value of 0.0.
-        // Every set*Filter method below follows this same z rule.
-        if (z) {
+        // Every set*Filter method below follows this same keepSliders rule.
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1204,9 +1205,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * Thermal A chain: the palette stage, exposure, gamma at 1.0 and the movie writer. layColor is
      * hidden because seekBarColor has no stage in this chain.
      */
-    public void setThermalFilter(boolean z) {
+    public void setThermalFilter(boolean keepSliders) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
+        List<GPUImageFilter> filters = new LinkedList();
         // MONOCHROME_FRAGMENT_SHADER is a static field, so this text stays assigned after the
         // method returns. setThermalBWFilter builds a GPUImageThermalFilter without assigning the
         // field, so its thermal stage is built while the field holds whatever this method or
@@ -1232,17 +1233,17 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 "\n" +
                 "    gl_FragColor = vec4(tc, 1.0);\n" +
                 "}";
-        linkedList.add(new GPUImageThermalFilter());
+        filters.add(new GPUImageThermalFilter());
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
 
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1251,14 +1252,14 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         seekBarExposure.setProgress(0);
     }
 
-    public void setThermalColorFilter(boolean z, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8) {
+    public void setThermalColorFilter(boolean keepSliders, float alpha, float red, float green, float blue, float alpha2, float red2, float green2, float blue2) {
         // Every exception in this method is swallowed. A failure before mGPUImageView.setFilter
         // leaves the previous chain on screen, and the fields assigned before the failure keep
         // their new values.
         try {
             layColor.setVisibility(View.GONE);
-            List<GPUImageFilter> linkedList = new LinkedList();
-            new GPUImageThermalFilter(f2, f3, f4, f);
+            List<GPUImageFilter> filters = new LinkedList();
+            new GPUImageThermalFilter(red, green, blue, alpha);
             // The first stored colour is spliced into the GLSL as text. Every component here lies
             // between 0 and 1 and is at least 1/255 when not zero. For such values Float.toString
             // prints a decimal point and no exponent, so 0 becomes "0.0" and 1 becomes "1.0", and
@@ -1271,29 +1272,29 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     "\n" +
                     "void main()\n" +
                     "{\n" +
-                    "    lowp vec3 tc = vec3(" + f2 + ", " + f3 + ", " + f4 + ");\n" +
+                    "    lowp vec3 tc = vec3(" + red + ", " + green + ", " + blue + ");\n" +
                     "\n" +
                     "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                     "    lowp vec3 colors[3];\n" +
-                    "    colors[0] = vec3(0.0, 0.0, " + f4 + ");\n" +
-                    "    colors[1] = vec3(" + f2 + ", " + f3 + ", 0.0);\n" +
-                    "    colors[2] = vec3(" + f2 + ", 0.0, 0.0);\n" +
+                    "    colors[0] = vec3(0.0, 0.0, " + blue + ");\n" +
+                    "    colors[1] = vec3(" + red + ", " + green + ", 0.0);\n" +
+                    "    colors[2] = vec3(" + red + ", 0.0, 0.0);\n" +
                     "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                     "    int ix = (lum < 0.5)? 0:1;\n" +
                     "    tc = mix(colors[ix], colors[ix + 1], (lum - float(ix) * 0.5) / 0.5);\n" +
                     "\n" +
                     "    gl_FragColor = vec4(tc, 1.0);\n" +
                     "}";
-            linkedList.add(new GPUImageThermalFilter(f2, f3, f4, f));
+            filters.add(new GPUImageThermalFilter(red, green, blue, alpha));
             exposureFilter = new GPUImageExposureFilter(0.0f);
-            linkedList.add(exposureFilter);
-            linkedList.add(new GPUImageGammaFilter(1.0f));
+            filters.add(exposureFilter);
+            filters.add(new GPUImageGammaFilter(1.0f));
             mMovieWriter = new GPUImageMovieWriter();
-            linkedList.add(mMovieWriter);
+            filters.add(mMovieWriter);
             mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-            mFilter = new GPUImageFilterGroup(linkedList);
+            mFilter = new GPUImageFilterGroup(filters);
             mGPUImageView.setFilter(mFilter);
-            if (z) {
+            if (keepSliders) {
                 onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
                 onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
                 return;
@@ -1309,21 +1310,21 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * by exposure, gamma and the writer. The thermal stage is built from whatever shader text the
      * static field holds at this moment.
      */
-    public void setThermalBWFilter(boolean z) {
+    public void setThermalBWFilter(boolean keepSliders) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        linkedList.add(new GPUImageThermalFilter());
-        linkedList.add(new GPUImageSaturationFilter(0.0f));
+        List<GPUImageFilter> filters = new LinkedList();
+        filters.add(new GPUImageThermalFilter());
+        filters.add(new GPUImageSaturationFilter(0.0f));
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
 
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1332,19 +1333,19 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         seekBarExposure.setProgress(0);
     }
 
-    private void setGreenFilter(boolean z) {
+    private void setGreenFilter(boolean keepSliders) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        linkedList.add(new GPUImageMonochromeFilter(1.0f, new float[]{0.0f, 1.0f, 0.0f, 1.0f}));
+        List<GPUImageFilter> filters = new LinkedList();
+        filters.add(new GPUImageMonochromeFilter(1.0f, new float[]{0.0f, 1.0f, 0.0f, 1.0f}));
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1357,19 +1358,19 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * Single-colour chain. The colour array is ordered r, g, b, a while the parameters arrive as
      * a, r, g, b; callers pass (a, r, g, b) and this line reorders them.
      */
-    public void setColorFilter(boolean z, float f, float f2, float f3, float f4) {
+    public void setColorFilter(boolean keepSliders, float alpha, float red, float green, float blue) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        linkedList.add(new GPUImageMonochromeFilter(1.0f, new float[]{f2, f3, f4, f}));
+        List<GPUImageFilter> filters = new LinkedList();
+        filters.add(new GPUImageMonochromeFilter(1.0f, new float[]{red, green, blue, alpha}));
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1439,17 +1440,17 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
     /**
      * Shows the newest saved photo as the gallery thumbnail, or plain white when there is none.
-     * With z true, the viewAnim overlay fades in over 200 ms and is then cut back to transparent,
-     * which gives the capture flash.
+     * With animate true, the viewAnim overlay fades in over 200 ms and is then cut back to
+     * transparent, which gives the capture flash.
      */
-    public void displayImage(boolean z) {
+    public void displayImage(boolean animate) {
         String lastFileUri = FileManager.getInstance().getNewPhotoUri(false);
         if (lastFileUri != null) {
             ImageLoader.getInstance().displayImage(lastFileUri, imgGallerythermal);
         } else {
             imgGallerythermal.setImageResource(R.color.white);
         }
-        if (z) {
+        if (animate) {
             viewAnim.animate().alpha(1.0f).setDuration(200).setInterpolator(new AccelerateInterpolator()).setListener(new Animator.AnimatorListener() {
                 public void onAnimationRepeat(Animator animator) {
                 }
@@ -2763,51 +2764,51 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     }
 
     /**
-     * Effect chain: one effect stage chosen by i from 1 to 19, then exposure, gamma at 1.0 and the
-     * movie writer. Any other i installs only that common tail.
+     * Effect chain: one effect stage chosen by effect (1 to 19), then exposure, gamma at 1.0 and
+     * the movie writer. Any other number installs only that common tail.
      */
-    private void setEffectFilter(boolean z, int i) {
+    private void setEffectFilter(boolean keepSliders, int effect) {
         layColor.setVisibility(View.GONE);
-        LinkedList linkedList = new LinkedList();
-        switch (i) {
+        LinkedList filters = new LinkedList();
+        switch (effect) {
             case 1:
-                linkedList.add(new GPUImageSketchFilter());
+                filters.add(new GPUImageSketchFilter());
                 break;
             case 2:
-                linkedList.add(new GPUImageEmbossFilter());
+                filters.add(new GPUImageEmbossFilter());
                 break;
             case 3:
-                linkedList.add(new GPUImageSepiaFilter());
+                filters.add(new GPUImageSepiaFilter());
                 break;
             case 4:
-                linkedList.add(new GPUImageHalftoneFilter());
+                filters.add(new GPUImageHalftoneFilter());
                 break;
             case 5:
-                linkedList.add(new GPUImageCrosshatchFilter());
+                filters.add(new GPUImageCrosshatchFilter());
                 break;
             case 6:
-                linkedList.add(new GPUImageSobelEdgeDetection());
+                filters.add(new GPUImageSobelEdgeDetection());
                 break;
             case 7:
-                linkedList.add(new GPUImageThresholdEdgeDetection());
+                filters.add(new GPUImageThresholdEdgeDetection());
                 break;
             case 8:
-                linkedList.add(new GPUImageToonFilter());
+                filters.add(new GPUImageToonFilter());
                 break;
             case 9:
-                linkedList.add(new GPUImageCGAColorspaceFilter());
+                filters.add(new GPUImageCGAColorspaceFilter());
                 break;
             case 10:
-                linkedList.add(new GPUImageVignetteFilter());
+                filters.add(new GPUImageVignetteFilter());
                 break;
             case 11:
-                linkedList.add(new GPUImageBulgeDistortionFilter());
+                filters.add(new GPUImageBulgeDistortionFilter());
                 break;
             case 12:
-                linkedList.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
                 break;
             case 13:
-                linkedList.add(new GPUImageHazeFilter(0.4f, 0.1f));
+                filters.add(new GPUImageHazeFilter(0.4f, 0.1f));
                 break;
             case 14:
                 // COLOR_INVERT_FRAGMENT_SHADER is static. This text therefore stays in force for
@@ -2832,42 +2833,42 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 15:
-                GPUImagePixelationFilter gPUImagePixelationFilter = new GPUImagePixelationFilter();
-                gPUImagePixelationFilter.setPixel(10.0f);
-                linkedList.add(gPUImagePixelationFilter);
+                GPUImagePixelationFilter pixelationFilter = new GPUImagePixelationFilter();
+                pixelationFilter.setPixel(10.0f);
+                filters.add(pixelationFilter);
                 break;
             case 16:
-                linkedList.add(new GPUImagePosterizeFilter());
+                filters.add(new GPUImagePosterizeFilter());
                 break;
             case 17:
-                GPUImage3x3ConvolutionFilter gPUImage3x3ConvolutionFilter = new GPUImage3x3ConvolutionFilter();
-                gPUImage3x3ConvolutionFilter.setConvolutionKernel(new float[]{1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f});
-                linkedList.add(gPUImage3x3ConvolutionFilter);
+                GPUImage3x3ConvolutionFilter convolutionFilter = new GPUImage3x3ConvolutionFilter();
+                convolutionFilter.setConvolutionKernel(new float[]{1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f});
+                filters.add(convolutionFilter);
                 break;
             case 18:
-                GPUImageKuwaharaFilter gPUImageKuwaharaFilter = new GPUImageKuwaharaFilter();
-                gPUImageKuwaharaFilter.setRadius(6);
-                linkedList.add(gPUImageKuwaharaFilter);
+                GPUImageKuwaharaFilter kuwaharaFilter = new GPUImageKuwaharaFilter();
+                kuwaharaFilter.setRadius(6);
+                filters.add(kuwaharaFilter);
                 break;
             case 19:
-                GPUImageGaussianBlurFilter gPUImageGaussianBlurFilter = new GPUImageGaussianBlurFilter();
-                gPUImageGaussianBlurFilter.setBlurSize(2.0f);
-                linkedList.add(gPUImageGaussianBlurFilter);
+                GPUImageGaussianBlurFilter blurFilter = new GPUImageGaussianBlurFilter();
+                blurFilter.setBlurSize(2.0f);
+                filters.add(blurFilter);
                 break;
         }
 
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -2882,10 +2883,10 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * type, so the chosen number only decides which button gets highlighted. Values outside 1..20
      * install only the common tail.
      */
-    private void setInvertEffectFilter(boolean z, int i) {
+    private void setInvertEffectFilter(boolean keepSliders, int effect) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        switch (i) {
+        List<GPUImageFilter> filters = new LinkedList();
+        switch (effect) {
             case 1:
             case 2:
             case 3:
@@ -2912,7 +2913,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 6:
 
@@ -2935,7 +2936,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 7:
 
@@ -2958,7 +2959,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 8:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -2980,7 +2981,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 9:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3002,7 +3003,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 10:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3024,7 +3025,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 11:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3046,7 +3047,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 12:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3068,7 +3069,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 13:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3090,7 +3091,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 15:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3112,7 +3113,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 16:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3134,7 +3135,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 17:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3156,7 +3157,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 18:
 
@@ -3179,7 +3180,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 19:
 
@@ -3202,7 +3203,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 20:
 
@@ -3225,18 +3226,18 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
         }
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
