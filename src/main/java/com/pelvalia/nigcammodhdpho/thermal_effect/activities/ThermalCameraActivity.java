@@ -357,8 +357,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 
     private void Initialization() {
@@ -903,7 +903,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * held before the tap.
      */
     @Override
-    public void onItemClick(int position, View view, String data, boolean addItem) {
+    public void onItemClick(int position, View view, String data, boolean isSelected) {
 
         if (view.getId() == R.id.colorDouble_Iv) {
 
@@ -1057,8 +1057,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 return true;
             }
 
-            private boolean isAClick(float f, float f2, float f3, float f4) {
-                return ((float) Math.abs(f - f2)) <= ((float) CLICK_ACTION_THRESHHOLD) && ((float) Math.abs(f3 - f4)) <= ((float) CLICK_ACTION_THRESHHOLD);
+            private boolean isAClick(float fromX, float toX, float fromY, float toY) {
+                return Math.abs(fromX - toX) <= CLICK_ACTION_THRESHHOLD && Math.abs(fromY - toY) <= CLICK_ACTION_THRESHHOLD;
             }
 
         });
@@ -1420,7 +1420,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 Log.e("Green Selected", ">>>No");
                 try {
                     setFilter(true);
-                } catch (Exception e2) {
+                } catch (Exception e) {
 
                 }
             }
@@ -1480,20 +1480,20 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         // captureTimerValue.
         layTimer.getChildAt(0).setSelected(true);
         for (int i = 0; i < layTimer.getChildCount(); i++) {
-            View childAt = layTimer.getChildAt(i);
-            childAt.setTag(i + 1);
-            childAt.setOnClickListener(new View.OnClickListener() {
+            View child = layTimer.getChildAt(i);
+            child.setTag(i + 1);
+            child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < layTimer.getChildCount(); i++) {
-                        LinearLayout linearLayout = (LinearLayout) layTimer.getChildAt(i);
-                        linearLayout.getChildAt(0).setSelected(false);
-                        linearLayout.getChildAt(1).setSelected(false);
+                        LinearLayout choice = (LinearLayout) layTimer.getChildAt(i);
+                        choice.getChildAt(0).setSelected(false);
+                        choice.getChildAt(1).setSelected(false);
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) v;
-                    linearLayout2.getChildAt(0).setSelected(true);
-                    linearLayout2.getChildAt(1).setSelected(true);
-                    switch (Integer.valueOf(v.getTag().toString()).intValue()) {
+                    LinearLayout chosen = (LinearLayout) v;
+                    chosen.getChildAt(0).setSelected(true);
+                    chosen.getChildAt(1).setSelected(true);
+                    switch (Integer.parseInt(v.getTag().toString())) {
                         case 1:
                             captureTimerValue = 0;
                             return;
@@ -2087,7 +2087,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     try {
                         setFilter(false);
                         return;
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         return;
                     }
                 } else {
@@ -2167,13 +2167,13 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
                     // Works like a palette tap: leave the plain mode, store the colour as 0..1
                     // components, install the single-colour chain, then clear the thermal state.
-                    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
+                    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
                         isColorMode = false;
                         btnColorCamera.setSelected(false);
-                        a = ((float) Color.alpha(i)) / 255.0f;
-                        r = ((float) Color.red(i)) / 255.0f;
-                        g = ((float) Color.green(i)) / 255.0f;
-                        b = ((float) Color.blue(i)) / 255.0f;
+                        a = Color.alpha(color) / 255.0f;
+                        r = Color.red(color) / 255.0f;
+                        g = Color.green(color) / 255.0f;
+                        b = Color.blue(color) / 255.0f;
                         setColorFilter(true, a, r, g, b);
                         disableThermalEffect();
                     }
@@ -2281,44 +2281,31 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             class DurationUpdate implements Runnable {
                 @Override
                 public void run() {
-                    // Splits duration into hours (j), minutes (j3) and seconds (j4). For example,
-                    // 125 s gives j 0, j3 2 and j4 5, shown as "02:05". Minutes and seconds below
-                    // 10 get a leading zero.
-                    long j = duration / 3600;
-                    long j2 = 3600 * j;
-                    long j3 = (duration - j2) / 60;
-                    long j4 = duration - (j2 + (j3 * 60));
-                    String sb21 = null;
-                    String sb22 = null;
-                    if (j3 < 10) {
-                        sb21 = String.format(Locale.US, "0%d", j3);
+                    // Splits duration into hours, minutes and seconds. For example, 125 s gives
+                    // 0 h, 2 min and 5 s, shown as "02:05". Minutes and seconds below 10 get a
+                    // leading zero.
+                    long hours = duration / 3600;
+                    long hourSeconds = 3600 * hours;
+                    long minutes = (duration - hourSeconds) / 60;
+                    long seconds = duration - (hourSeconds + (minutes * 60));
+                    String minutesText = null;
+                    String secondsText = null;
+                    if (minutes < 10) {
+                        minutesText = String.format(Locale.US, "0%d", minutes);
                     } else {
-                        sb21 = String.valueOf(j3);
+                        minutesText = String.valueOf(minutes);
                     }
 
-                    if (j4 < 10) {
-                        sb22 = String.format(Locale.US, "0%d", j4);
+                    if (seconds < 10) {
+                        secondsText = String.format(Locale.US, "0%d", seconds);
                     } else {
-                        sb22 = String.valueOf(j4);
+                        secondsText = String.valueOf(seconds);
                     }
-                    if (j == 0) {
-                        TextView textView = txtDuration;
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(sb21);
-                        stringBuilder.append(":");
-                        stringBuilder.append(sb22);
-                        textView.setText(stringBuilder.toString());
+                    if (hours == 0) {
+                        txtDuration.setText(minutesText + ":" + secondsText);
                     } else {
 
-                        TextView textView2 = txtDuration;
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append("0");
-                        stringBuilder2.append(j);
-                        stringBuilder2.append(":");
-                        stringBuilder2.append(sb21);
-                        stringBuilder2.append(":");
-                        stringBuilder2.append(sb22);
-                        textView2.setText(stringBuilder2.toString());
+                        txtDuration.setText("0" + hours + ":" + minutesText + ":" + secondsText);
                     }
 
 
@@ -2512,15 +2499,15 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 // rounded down to even numbers, because 4:2:0 video encoding needs even
                 // dimensions. A 1081 × 2340 screen records at 1080 × 1900, and a 720 × 1280 screen
                 // stays at 720 × 1280.
-                int min = Math.min(screenHeight, 1900);
-                int i = screenWidth;
-                if (min % 2 != 0) {
-                    min--;
+                int height = Math.min(screenHeight, 1900);
+                int width = screenWidth;
+                if (height % 2 != 0) {
+                    height--;
                 }
-                if (i % 2 != 0) {
-                    i--;
+                if (width % 2 != 0) {
+                    width--;
                 }
-                mMovieWriter.startRecording(recordFile.getAbsolutePath(), i, min);
+                mMovieWriter.startRecording(recordFile.getAbsolutePath(), width, height);
                 btnRefresh.setVisibility(View.GONE);
                 imgGallerythermal.setEnabled(false);
                 btnColorCamera.setEnabled(false);
@@ -2534,37 +2521,30 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         }
     }
 
-    private Camera.Size getOptimalPreviewSize(List<Camera.Size> list, int i, int i2) {
-        double d = ((double) i) / ((double) i2);
-        Camera.Size size = null;
-        if (list == null) {
+    private Camera.Size getOptimalPreviewSize(List<Camera.Size> sizes, int width, int height) {
+        double targetRatio = (double) width / height;
+        Camera.Size optimalSize = null;
+        if (sizes == null) {
             return null;
         }
-        double d2 = Double.MAX_VALUE;
-        double d3 = Double.MAX_VALUE;
-        for (Camera.Size next : list) {
-            String str = "Camera";
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Checking size ");
-            stringBuilder.append(next.width);
-            stringBuilder.append("w ");
-            stringBuilder.append(next.height);
-            stringBuilder.append("h");
-            Log.d(str, stringBuilder.toString());
-            if (Math.abs((((double) next.width) / ((double) next.height)) - d) <= 0.2d && ((double) Math.abs(next.height - i2)) < d3) {
-                size = next;
-                d3 = (double) Math.abs(next.height - i2);
+        double minDiffAnyRatio = Double.MAX_VALUE;
+        double minDiff = Double.MAX_VALUE;
+        for (Camera.Size size : sizes) {
+            Log.d("Camera", "Checking size " + size.width + "w " + size.height + "h");
+            if (Math.abs(((double) size.width / size.height) - targetRatio) <= 0.2d && Math.abs(size.height - height) < minDiff) {
+                optimalSize = size;
+                minDiff = Math.abs(size.height - height);
             }
         }
-        if (size == null) {
-            for (Camera.Size next2 : list) {
-                if (((double) Math.abs(next2.height - i2)) < d2) {
-                    size = next2;
-                    d2 = (double) Math.abs(next2.height - i2);
+        if (optimalSize == null) {
+            for (Camera.Size size : sizes) {
+                if (Math.abs(size.height - height) < minDiffAnyRatio) {
+                    optimalSize = size;
+                    minDiffAnyRatio = Math.abs(size.height - height);
                 }
             }
         }
-        return size;
+        return optimalSize;
     }
 
     /**
@@ -2602,30 +2582,22 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
     public void addToGallery(File file, ContentValues contentValues) {
         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-            public void onScanCompleted(String str, Uri uri) {
-                String TAG = "ExternalStorage";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Scanned ");
-                stringBuilder.append(str);
-                stringBuilder.append(":");
-                Log.i(TAG, stringBuilder.toString());
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("-> uri=");
-                stringBuilder2.append(uri);
-                Log.i(TAG, stringBuilder2.toString());
+            public void onScanCompleted(String path, Uri uri) {
+                Log.i("ExternalStorage", "Scanned " + path + ":");
+                Log.i("ExternalStorage", "-> uri=" + uri);
 
             }
         });
     }
 
     private String getPathFromUri(Uri uri) {
-        Cursor query = getContentResolver().query(uri, null, null, null, null);
-        String str = null;
-        if (query.moveToFirst()) {
-            str = query.getString(query.getColumnIndex("_data"));
+        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+        String path = null;
+        if (cursor.moveToFirst()) {
+            path = cursor.getString(cursor.getColumnIndex("_data"));
         }
-        query.close();
-        return str;
+        cursor.close();
+        return path;
     }
 
     /**
@@ -2662,26 +2634,16 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * is FileManager's thermal folder, where saved photos go too. Null is also returned when the
      * folder cannot be created, which record() reports with a toast.
      */
-    private File getOutputMediaFile(int i) {
-        File file = new File(FileManager.getInstance().getThermalDir());
-        if (file.exists() || file.mkdirs()) {
-            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-            if (i == 1) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(file.getPath());
-                stringBuilder.append(File.separator);
-                stringBuilder.append(format);
-                stringBuilder.append(".jpg");
-                return new File(stringBuilder.toString());
-            } else if (i != 2) {
+    private File getOutputMediaFile(int type) {
+        File folder = new File(FileManager.getInstance().getThermalDir());
+        if (folder.exists() || folder.mkdirs()) {
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+            if (type == 1) {
+                return new File(folder.getPath() + File.separator + timeStamp + ".jpg");
+            } else if (type != 2) {
                 return null;
             } else {
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(file.getPath());
-                stringBuilder2.append(File.separator);
-                stringBuilder2.append(format);
-                stringBuilder2.append(".mp4");
-                return new File(stringBuilder2.toString());
+                return new File(folder.getPath() + File.separator + timeStamp + ".mp4");
             }
         } else {
             Log.d("MyCameraApp", "failed to create directory");
@@ -2695,11 +2657,10 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * false. The adjusters can be null before the first chain is installed, hence the checks.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar.getId() == R.id.seekBarExposure1) {
-            GPUImageFilterTools.FilterAdjuster filterAdjuster = mFilterAdjuster;
-            if (filterAdjuster != null) {
-                filterAdjuster.adjust(i);
+            if (mFilterAdjuster != null) {
+                mFilterAdjuster.adjust(progress);
             }
         } else if (seekBar.getId() == R.id.seekBarZoom) {
             try {
@@ -2708,17 +2669,16 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 // exceed the camera's getMaxZoom(). The same index is looked up in
                 // getZoomRatios(). Errors, including having no open camera, are printed and
                 // ignored.
-                parameters.setZoom(i);
+                parameters.setZoom(progress);
                 mCamera.mCameraInstance.setParameters(parameters);
-                float intValue = ((float) ((Integer) parameters.getZoomRatios().get(i)).intValue()) / 100.0f;
-                txtZoom.setText(String.format(Locale.US, "x %.1f", intValue));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                float ratio = parameters.getZoomRatios().get(progress) / 100.0f;
+                txtZoom.setText(String.format(Locale.US, "x %.1f", ratio));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (seekBar.getId() == R.id.seekBarColor) {
-            GPUImageFilterTools.FilterAdjuster filterAdjuster2 = mFilterAdjusterColor;
-            if (filterAdjuster2 != null) {
-                filterAdjuster2.adjust(i);
+            if (mFilterAdjusterColor != null) {
+                mFilterAdjusterColor.adjust(progress);
             }
         }
 
@@ -2735,7 +2695,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     }
 
     @Override
-    public void onCountDownEnd(CountDownAnimation countDownAnimation1) {
+    public void onCountDownEnd(CountDownAnimation animation) {
 
     }
 
@@ -3314,8 +3274,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 } else {
                     try {
                         setFilter(true);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             } else if (btnThermalA.isSelected()) {
@@ -3338,11 +3298,10 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         /**
          * Opens the camera, prefers continuous-picture focus when the camera lists it, and then
          * hands the camera to GPUImage with the display rotation. A null camera makes
-         * getParameters throw, which is caught here. The parameter i is reused for the rotation in
-         * degrees once the camera is open.
+         * getParameters throw, which is caught here.
          */
-        private void setUpCamera(int i) {
-            mCameraInstance = getCameraInstance(i);
+        private void setUpCamera(int cameraId) {
+            mCameraInstance = getCameraInstance(cameraId);
             try {
                 Camera.Parameters parameters = mCameraInstance.getParameters();
                 parameters.get("iso-values");
@@ -3354,20 +3313,19 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            i = mCameraHelper.getCameraDisplayOrientation(ThermalCameraActivity.this, mCurrentCameraId);
-            CameraHelper.CameraInfo2 cameraInfo2 = new CameraHelper.CameraInfo2();
-            mCameraHelper.getCameraInfo(mCurrentCameraId, cameraInfo2);
-            // Facing value 1 is Camera.CameraInfo's front-facing constant. Front cameras get
-            // horizontal flipping, so the preview reads like a mirror.
-            mGPUImageView.getGPUImage().setUpCamera(mCameraInstance, i, cameraInfo2.facing == 1, false);
+            int orientation = mCameraHelper.getCameraDisplayOrientation(ThermalCameraActivity.this, mCurrentCameraId);
+            CameraHelper.CameraInfo2 cameraInfo = new CameraHelper.CameraInfo2();
+            mCameraHelper.getCameraInfo(mCurrentCameraId, cameraInfo);
+            // Front cameras get horizontal flipping, so the preview reads like a mirror.
+            mGPUImageView.getGPUImage().setUpCamera(mCameraInstance, orientation, cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
         }
 
         /**
          * Returns null when opening fails, and callers must allow for that.
          */
-        private Camera getCameraInstance(int i) {
+        private Camera getCameraInstance(int cameraId) {
             try {
-                return mCameraHelper.openCamera(i);
+                return mCameraHelper.openCamera(cameraId);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -3397,9 +3355,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             try {
                 Camera.Parameters parameters = mCameraInstance.getParameters();
                 List supportedFocusModes = parameters.getSupportedFocusModes();
-                String str = "continuous-video";
-                if (supportedFocusModes.contains(str)) {
-                    parameters.setFocusMode(str);
+                String focusMode = "continuous-video";
+                if (supportedFocusModes.contains(focusMode)) {
+                    parameters.setFocusMode(focusMode);
                 }
                 if (parameters.getMaxNumFocusAreas() > 0) {
                     parameters.setFocusAreas(null);
@@ -3418,9 +3376,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             try {
                 Camera.Parameters parameters = mCameraInstance.getParameters();
                 List supportedFocusModes = parameters.getSupportedFocusModes();
-                String str = "continuous-picture";
-                if (supportedFocusModes.contains(str)) {
-                    parameters.setFocusMode(str);
+                String focusMode = "continuous-picture";
+                if (supportedFocusModes.contains(focusMode)) {
+                    parameters.setFocusMode(focusMode);
                 }
                 if (parameters.getMaxNumFocusAreas() > 0) {
                     parameters.setFocusAreas(null);
