@@ -23,8 +23,10 @@ import android.view.MotionEvent;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.HorizontalScrollView;
@@ -285,9 +287,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_thermal_camera);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         /*banner ads start*/
         adsBannerUtils = new AdsBannerUtils(this);
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
@@ -331,7 +333,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
         // Below API level 18 the photo/video toggle is disabled and dimmed, so these devices stay
         // in photo mode.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             btnChangeCameraType.setEnabled(false);
             btnChangeCameraType.setAlpha(0.4f);
         }
@@ -1100,7 +1102,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         float x = event.getX(pointerIndex);
         float y = event.getY(pointerIndex);
         List<String> supportedFocusModes = param.getSupportedFocusModes();
-        if (supportedFocusModes != null && supportedFocusModes.contains(param.FOCUS_MODE_AUTO)) {
+        if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             mCamera.mCameraInstance.autoFocus((success, camera) -> autoFocus(x, y));
         }
     }
@@ -1135,8 +1137,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             mCameraInstance.cancelAutoFocus();
             Camera.Parameters param = mCameraInstance.getParameters();
 
-            if (!param.getFocusMode().contentEquals(param.FOCUS_MODE_AUTO))
-                param.setFocusMode(param.FOCUS_MODE_AUTO);
+            if (!param.getFocusMode().contentEquals(Camera.Parameters.FOCUS_MODE_AUTO))
+                param.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 
             mCameraInstance.cancelAutoFocus();
             mCameraInstance.setParameters(param);
@@ -2271,7 +2273,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         if (tTask != null) {
             tTask.cancel();
         }
-        tTask = new java.util.TimerTask() {
+        tTask = new TimerTask() {
             @Override
             public void run() {
                 duration++;
@@ -2401,7 +2403,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         if (tTaskCapture != null) {
             tTaskCapture.cancel();
         }
-        tTaskCapture = new java.util.TimerTask() {
+        tTaskCapture = new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new CaptureTimer());
@@ -2471,11 +2473,11 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("title", getString(R.string.app_name));
                 contentValues.put("description", getString(R.string.app_name));
-                contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("datetaken", System.currentTimeMillis());
                 // bucket_id is the hash of the lowercased full path, and _data is the absolute
                 // path. The MediaStore row is inserted directly. Any failure is printed and ends
                 // the method, and the video file itself stays on disk.
-                contentValues.put("bucket_id", Integer.valueOf(recordFile.toString().toLowerCase(Locale.US).hashCode()));
+                contentValues.put("bucket_id", recordFile.toString().toLowerCase(Locale.US).hashCode());
                 contentValues.put("bucket_display_name", recordFile.getName().toLowerCase(Locale.US));
                 contentValues.put("_data", recordFile.getAbsolutePath());
                 getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -2566,8 +2568,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("title", ThermalCameraActivity.this.getString(R.string.app_name));
                     contentValues.put("description", ThermalCameraActivity.this.getString(R.string.app_name));
-                    contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
-                    contentValues.put("bucket_id", Integer.valueOf(file.toString().toLowerCase(Locale.US).hashCode()));
+                    contentValues.put("datetaken", System.currentTimeMillis());
+                    contentValues.put("bucket_id", file.toString().toLowerCase(Locale.US).hashCode());
                     contentValues.put("bucket_display_name", file.getName().toLowerCase(Locale.US));
                     contentValues.put("_data", file.getAbsolutePath());
                     ContentResolver contentResolver = ThermalCameraActivity.this.getContentResolver();
@@ -2705,7 +2707,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * the tick task counts down.
      */
     private void startCountDownAnimation() {
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         AnimationSet animationSet = new AnimationSet(false);
         animationSet.addAnimation(scaleAnimation);
