@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -69,7 +68,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         adsBannerUtils = new AdsBannerUtils(this);
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
-        adsBannerUtils.callBanner(0, (RelativeLayout) findViewById(R.id.bannerRl), AdsVariable.PhotoViewActivity_Banner, this, new AdsInterface() {
+        adsBannerUtils.callBanner(0, findViewById(R.id.bannerRl), AdsVariable.PhotoViewActivity_Banner, this, new AdsInterface() {
             @Override
             public void nextActivity(boolean isInternetAvailable) {
 
@@ -264,19 +263,19 @@ public class PhotoViewActivity extends AppCompatActivity {
         try {
             // The authority must match the FileProvider declared for the app. A file outside its
             // configured paths makes this throw, which ends up in the toast below.
-            Uri PathVal = FileProvider.getUriForFile(PhotoViewActivity.this, "com.pelvalia.nigcammodhdpho.provider", new File(path));
+            Uri contentUri = FileProvider.getUriForFile(PhotoViewActivity.this, "com.pelvalia.nigcammodhdpho.provider", new File(path));
             // Only a path ending in "jpg" or "png" (case-sensitive, no dot) counts as an image;
             // everything else is sent as video. updateTitleText and instantiateItem use the same
             // rule.
             if (path.endsWith("jpg") || path.endsWith("png")) {
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, PathVal);
+                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(this, Intent.createChooser(intent, "Share Image"));
             } else {
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
-                intent.putExtra(Intent.EXTRA_STREAM, PathVal);
+                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(this, Intent.createChooser(intent, "Share Video"));
             }
         } catch (Exception e) {
@@ -320,8 +319,8 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         String path = FileManager.getInstance().getPath(pos, isNight);
         if (path != null) {
-            File f = new File(path);
-            f.delete();
+            File file = new File(path);
+            file.delete();
             FileManager.getInstance().deleteFile(pos, isNight);
         }
 
@@ -406,12 +405,12 @@ public class PhotoViewActivity extends AppCompatActivity {
     }
 
     // Logs the call, then starts the activity unless the intent is null
-    public static void safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(PhotoViewActivity p0, Intent p1) {
+    public static void safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(PhotoViewActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/pelvalia/nigcammodhdpho/thermal_effect/activities/PhotoViewActivity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
     /**
@@ -452,10 +451,10 @@ public class PhotoViewActivity extends AppCompatActivity {
             } else {
                 FrameLayout layout = new FrameLayout(container.getContext());
 
-                View videoView = new ImageView(container.getContext());
-                layout.addView(videoView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                ImageView thumbnailView = new ImageView(container.getContext());
+                layout.addView(thumbnailView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 try {
-                    ImageLoader.getInstance().displayImage(path, (ImageView) videoView);
+                    ImageLoader.getInstance().displayImage(path, thumbnailView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
