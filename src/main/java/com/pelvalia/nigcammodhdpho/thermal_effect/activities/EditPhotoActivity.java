@@ -328,12 +328,12 @@ public class EditPhotoActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AdsVariable.PhotoViewActivity_adFlag=0;
-                String HHmmss;
+                String name;
                 // The file name is the current epoch milliseconds. It is written in FileManager's
                 // night or thermal folder.
-                HHmmss = System.currentTimeMillis()+"";
+                name = System.currentTimeMillis()+"";
                 Uri destinationUri = Uri.fromFile(
-                        new File((isNight?FileManager.getInstance().getNightDir():FileManager.getInstance().getThermalDir())+File.separator+HHmmss+".jpg"));
+                        new File((isNight?FileManager.getInstance().getNightDir():FileManager.getInstance().getThermalDir())+File.separator+name+".jpg"));
                 UCrop.Options options = new UCrop.Options();
                 options.setActiveControlsWidgetColor(ContextCompat.getColor(getApplicationContext(),R.color.black));
                 options.setToolbarColor(ContextCompat.getColor(getApplicationContext(),R.color.app_color));
@@ -352,12 +352,12 @@ public class EditPhotoActivity extends AppCompatActivity {
         img.saveToPictures(isNight?FileManager.DIRECTORY_NIGHT:FileManager.DIRECTORY_THERMAL, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".jpg", new GPUImageView.OnPictureSavedListener() {
             @Override
             public void onPictureSaved(Uri uri) {
-                File f;
-                f = new File(getPathFromUri(uri));
+                File file;
+                file = new File(getPathFromUri(uri));
                 if (isNight){
-                    FileManager.getInstance().addNightPhoto(f);
+                    FileManager.getInstance().addNightPhoto(file);
                 }else {
-                    FileManager.getInstance().addThermalPhoto(f);
+                    FileManager.getInstance().addThermalPhoto(file);
                 }
                 // A failed MediaStore insert is only logged. The file is already registered with
                 // FileManager, and the result is still returned.
@@ -368,17 +368,16 @@ public class EditPhotoActivity extends AppCompatActivity {
                     image.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                     // The bucket id is the hash of the lower-cased full path; the display name is
                     // the lower-cased file name.
-                    image.put(MediaStore.Images.ImageColumns.BUCKET_ID, f.toString().toLowerCase(Locale.US).hashCode());
-                    image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, f.getName().toLowerCase(Locale.US));
+                    image.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.toString().toLowerCase(Locale.US).hashCode());
+                    image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase(Locale.US));
                     // "_data" is the same column as MediaStore.Images.Media.DATA.
-                    image.put("_data", f.getAbsolutePath());
+                    image.put("_data", file.getAbsolutePath());
                     ContentResolver cr = getContentResolver();
                     cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                // -1 is RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 onBackPressed();
             }
         });
@@ -393,14 +392,14 @@ public class EditPhotoActivity extends AppCompatActivity {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            String document_id = null;
-            int column_index;
+            String path = null;
+            int columnIndex;
             if (cursor.moveToFirst()) {
-                column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                document_id = cursor.getString(column_index);
+                columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                path = cursor.getString(columnIndex);
             }
             cursor.close();
-            return document_id;
+            return path;
         }
     }
 
@@ -490,13 +489,13 @@ public class EditPhotoActivity extends AppCompatActivity {
      * Decodes at full resolution and returns null on any exception.
      */
     private Bitmap decodeUri(Uri uri) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
-            b = BitmapFactory.decodeStream(in, null, null);
+            bitmap = BitmapFactory.decodeStream(in, null, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return b;
+        return bitmap;
     }
 
     /**
