@@ -119,8 +119,8 @@ public class GalleryActivity extends AppCompatActivity {
     }
 
     private void Initialization() {
-        recyclerView = (RecyclerView) findViewById(R.id.recView);
-        btnClose = (ImageView) findViewById(R.id.btnClose);
+        recyclerView = findViewById(R.id.recView);
+        btnClose = findViewById(R.id.btnClose);
     }
 
     private void ClickListener() {
@@ -236,9 +236,9 @@ public class GalleryActivity extends AppCompatActivity {
 
             RegularViewHolder(View convertView) {
                 super(convertView);
-                img = (ImageView) convertView.findViewById(R.id.img);
-                iconVideo = (ImageView) convertView.findViewById(R.id.iconVideo);
-                txtLength = (TextView) convertView.findViewById(R.id.txtLength);
+                img = convertView.findViewById(R.id.img);
+                iconVideo = convertView.findViewById(R.id.iconVideo);
+                txtLength = convertView.findViewById(R.id.txtLength);
 
                 // A cell is one column of screen width and 100 px taller than wide. For example,
                 // 1080 / 3 = 360 wide and 460 tall. screenWidth and spanCount must be set before
@@ -247,8 +247,8 @@ public class GalleryActivity extends AppCompatActivity {
                 img.getLayoutParams().height = img.getLayoutParams().width + 100;
             }
 
-            public void onBind(Object facebookGalleryVideo) {
-                String imgPath = (String) facebookGalleryVideo;
+            public void onBind(Object item) {
+                String imgPath = (String) item;
                 ImageLoader.getInstance().displayImage(imgPath, this.img);
 
                 if (!imgPath.equals("-1")) {  // -1 means it is header
@@ -314,7 +314,7 @@ public class GalleryActivity extends AppCompatActivity {
                                     Intent intent = new Intent(GalleryActivity.this, PhotoViewActivity.class);
                                     intent.putExtra("pos", (Integer) view.getTag());
                                     intent.putExtra("isNight", isNight);
-                                    if (Build.VERSION.SDK_INT >= 16) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                         // The transition name "photo" must match the key the exit
                                         // callback fills in onMapSharedElements.
                                         startActivityForResult(intent, 100, ActivityOptionsCompat.makeSceneTransitionAnimation(GalleryActivity.this, view, "photo").toBundle());
@@ -360,7 +360,7 @@ public class GalleryActivity extends AppCompatActivity {
                 super(convertView);
             }
 
-            public void onBind(Object facebookGalleryVideo) {
+            public void onBind(Object item) {
             }
         }
     }
