@@ -33,10 +33,10 @@ public class ColorDoublePicker_Adapter extends RecyclerView.Adapter<ColorDoubleP
     List<Boolean> listclick = new ArrayList<>();
     OnThumbItemClickListener listener = null;
 
-    public ColorDoublePicker_Adapter(Context context, List<Integer> list, List<Boolean> listelipsisclick) {
+    public ColorDoublePicker_Adapter(Context context, List<Integer> list, List<Boolean> listclick) {
         this.context = context;
         this.list = list;
-        this.listclick = listelipsisclick;
+        this.listclick = listclick;
     }
 
     public class ViewHolderList1 extends RecyclerView.ViewHolder implements View.OnClickListener
@@ -45,7 +45,7 @@ public class ColorDoublePicker_Adapter extends RecyclerView.Adapter<ColorDoubleP
 
         public ViewHolderList1(View itemView) {
             super(itemView);
-            img_view = (ImageView) itemView.findViewById(R.id.colorDouble_Iv);
+            img_view = itemView.findViewById(R.id.colorDouble_Iv);
             itemView.setOnClickListener(this);
         }
 
@@ -58,9 +58,9 @@ public class ColorDoublePicker_Adapter extends RecyclerView.Adapter<ColorDoubleP
 
     @Override
     public ViewHolderList1 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View photoView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.raw_colorrecyclerdouble, parent, false);
-        return new ViewHolderList1(photoView);
+        return new ViewHolderList1(itemView);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class ColorPicker_Adapter extends RecyclerView.Adapter<ColorPicker_Adapte
     List<Boolean> listclick;
     OnThumbItemClickListener listener = null;
 
-    public ColorPicker_Adapter(Context context, List<Integer> list, List<Boolean> listelipsisclick) {
+    public ColorPicker_Adapter(Context context, List<Integer> list, List<Boolean> listclick) {
         this.context = context;
         this.list = list;
-        this.listclick = listelipsisclick;
+        this.listclick = listclick;
     }
 
     public class ViewHolderList1 extends RecyclerView.ViewHolder implements View.OnClickListener
@@ -43,7 +43,7 @@ public class ColorPicker_Adapter extends RecyclerView.Adapter<ColorPicker_Adapte
 
         public ViewHolderList1(View itemView) {
             super(itemView);
-            img_view = (ImageView) itemView.findViewById(R.id.color_Iv);
+            img_view = itemView.findViewById(R.id.color_Iv);
             // This resize runs once per holder, when it is created, not on each bind.
             HeyMoon.resize().measureWith(ViewGroup.LayoutParams.MATCH_PARENT).view(img_view).now(context);
             itemView.setOnClickListener(this);
@@ -58,9 +58,9 @@ public class ColorPicker_Adapter extends RecyclerView.Adapter<ColorPicker_Adapte
 
     @Override
     public ViewHolderList1 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View photoView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.raw_colorrecycler, parent, false);
-        return new ViewHolderList1(photoView);
+        return new ViewHolderList1(itemView);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class RecyclerColor_Adapter extends RecyclerView.Adapter<RecyclerColor_Ad
 
         public ViewHolderList1(View itemView) {
             super(itemView);
-            img_view = (ImageView) itemView.findViewById(R.id.color_Iv);
+            img_view = itemView.findViewById(R.id.color_Iv);
             itemView.setOnClickListener(this);
         }
 
@@ -56,15 +56,15 @@ public class RecyclerColor_Adapter extends RecyclerView.Adapter<RecyclerColor_Ad
 
     @Override
     public ViewHolderList1 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View photoView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.raw_colorrecycler, parent, false);
-        return new ViewHolderList1(photoView);
+        return new ViewHolderList1(itemView);
     }
 
     @Override
     public void onBindViewHolder(final ViewHolderList1 holder, final int position) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Each side is a tenth of the screen, replacing the wrap-content values: 1080×2340 px
         // gives 108×234.
         params.width = dm.widthPixels/10;
