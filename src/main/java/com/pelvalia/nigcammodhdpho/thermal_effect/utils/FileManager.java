@@ -151,17 +151,17 @@ public class FileManager {
 
     public String getUriForPosition(int position, boolean useNightVision) {
         String path = null;
-        ArrayList<String> nightList;
+        ArrayList<String> list;
         if (useNightVision) {
-            nightList = this.nightList;
+            list = nightList;
         } else {
-            nightList = thermalList;
+            list = thermalList;
         }
 
         // Returns null only for an empty list. A position past the end still throws, unlike
         // getPath.
-        if (!nightList.isEmpty()) {
-            path = "file:///" + nightList.get(position);
+        if (!list.isEmpty()) {
+            path = "file:///" + list.get(position);
 
         }
         return path;
@@ -169,16 +169,16 @@ public class FileManager {
 
     public String getPath(int position, boolean useNightVision) {
         String path = null;
-        ArrayList<String> nightList;
+        ArrayList<String> list;
         if (useNightVision) {
-            nightList = this.nightList;
+            list = nightList;
         } else {
-            nightList = thermalList;
+            list = thermalList;
         }
 
         // Returns null instead of throwing when the position is past the end.
-        if (!nightList.isEmpty() && (nightList.size() > position)) {
-            path = nightList.get(position);
+        if (!list.isEmpty() && (list.size() > position)) {
+            path = list.get(position);
         }
         return path;
     }
