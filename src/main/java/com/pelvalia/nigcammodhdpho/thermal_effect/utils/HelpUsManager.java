@@ -8,7 +8,7 @@ public class HelpUsManager {
 	public static void app_launched(Context mContext) {
 
 		SharedPreferences prefs = mContext.getSharedPreferences(
-				"SupportUs", 0);
+				"SupportUs", Context.MODE_PRIVATE);
 
 		// Once dontshowagain is set, nothing is read or written.
 		if (prefs.getBoolean("dontshowagain", false)) {
@@ -20,7 +20,7 @@ public class HelpUsManager {
 		if (lshowDate == 0l) {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putLong("lastShowDate",
-					Long.valueOf(System.currentTimeMillis()));
+					System.currentTimeMillis());
 			editor.putInt("showAfterDays", 2);
 
 			editor.apply();
