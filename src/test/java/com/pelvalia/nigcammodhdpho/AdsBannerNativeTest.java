@@ -47,13 +47,13 @@ public class AdsBannerNativeTest {
     private final List<String> told = new ArrayList<>();
     private final AdsInterface caller = new AdsInterface() {
         @Override
-        public void nextActivity(boolean placmentAdsShowed) {
-            told.add("next " + placmentAdsShowed);
+        public void nextActivity(boolean placementAdsShowed) {
+            told.add("next " + placementAdsShowed);
         }
 
         @Override
-        public void loadToFail(boolean placmentAdsShowed) {
-            told.add("fail " + placmentAdsShowed);
+        public void loadToFail(boolean placementAdsShowed) {
+            told.add("fail " + placementAdsShowed);
         }
     };
 

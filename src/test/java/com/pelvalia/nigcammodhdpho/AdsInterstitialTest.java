@@ -45,12 +45,12 @@ public class AdsInterstitialTest {
     private final List<Boolean> told = new ArrayList<>();
     private final AdsInterface caller = new AdsInterface() {
         @Override
-        public void nextActivity(boolean placmentAdsShowed) {
-            told.add(placmentAdsShowed);
+        public void nextActivity(boolean placementAdsShowed) {
+            told.add(placementAdsShowed);
         }
 
         @Override
-        public void loadToFail(boolean placmentAdsShowed) {
+        public void loadToFail(boolean placementAdsShowed) {
             fail("the chain tells its caller only to go on");
         }
     };

@@ -101,12 +101,12 @@ public class AdsBannerUtils {
      * list makes get(count) throw. The caller gets nextActivity(false) both when a banner loads
      * and when every network has failed.
      */
-    public void callBanner(int count, RelativeLayout rlFullBanner, String placmentIds, Activity activity, AdsInterface adsInterface) {
+    public void callBanner(int count, RelativeLayout rlFullBanner, String placementIds, Activity activity, AdsInterface adsInterface) {
         // "11" disables the banner for this placement, so the caller moves on at once.
-        if (!placmentIds.equalsIgnoreCase("11")) {
+        if (!placementIds.equalsIgnoreCase("11")) {
             // Runs every call, re-reading the ids and re-sorting priorityList before it is
             // indexed.
-            setId(placmentIds);
+            setId(placementIds);
             // With no connected network, no attempt is made and the caller proceeds.
             if (isNetworkAvailable()) {
                 // Each case looks up its own container by a fixed view id inside rlFullBanner.
@@ -114,12 +114,12 @@ public class AdsBannerUtils {
                     case "Fb":
                         callFbBanner(rlFullBanner.findViewById(R.id.fb_banner), FbId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean placmentAdsShowed) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                             }
 
                             @Override
-                            public void loadToFail(boolean placmentAdsShowed) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 // The last entry has failed, so the chain ends by letting the
                                 // caller proceed.
                                 if (count == priorityList.size() - 1) {
@@ -129,7 +129,7 @@ public class AdsBannerUtils {
                                     // index 1 is loaded next.
                                     countPl = count;
                                     countPl++;
-                                    callBanner(countPl, rlFullBanner, placmentIds, activity, adsInterface);
+                                    callBanner(countPl, rlFullBanner, placementIds, activity, adsInterface);
                                 }
                             }
                         });
@@ -137,18 +137,18 @@ public class AdsBannerUtils {
                     case "Max":
                         callMaxBanner(rlFullBanner.findViewById(R.id.max_banner), MaxId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean placmentAdsShowed) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                             }
 
                             @Override
-                            public void loadToFail(boolean placmentAdsShowed) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                 } else {
                                     countPl = count;
                                     countPl++;
-                                    callBanner(countPl, rlFullBanner, placmentIds, activity, adsInterface);
+                                    callBanner(countPl, rlFullBanner, placementIds, activity, adsInterface);
                                 }
                             }
                         });
@@ -157,20 +157,20 @@ public class AdsBannerUtils {
                     case "Full":
                         callAdMobBanner(rlFullBanner.findViewById(R.id.full_banner), FullId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean placmentAdsShowed) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
 
                             }
 
                             @Override
-                            public void loadToFail(boolean placmentAdsShowed) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 Log.d(TAG, "loadToFail: dsadasdasasd");
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                 } else {
                                     countPl = count;
                                     countPl++;
-                                    callBanner(countPl, rlFullBanner, placmentIds, activity, adsInterface);
+                                    callBanner(countPl, rlFullBanner, placementIds, activity, adsInterface);
                                 }
                             }
                         });
@@ -178,19 +178,19 @@ public class AdsBannerUtils {
                     case "Unity":
                         callUnityBanner(rlFullBanner.findViewById(R.id.unity_banner), UnityId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean placmentAdsShowed) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
 
                             }
 
                             @Override
-                            public void loadToFail(boolean placmentAdsShowed) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                 } else {
                                     countPl = count;
                                     countPl++;
-                                    callBanner(countPl, rlFullBanner, placmentIds, activity, adsInterface);
+                                    callBanner(countPl, rlFullBanner, placementIds, activity, adsInterface);
                                 }
                             }
                         });
