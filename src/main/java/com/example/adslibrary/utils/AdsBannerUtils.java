@@ -60,32 +60,30 @@ public class AdsBannerUtils {
     AdView adView, adView1;
     private FrameLayout adContainerView,adContainerView1;
     // Entries are "&"-separated, each in the form "network%priority"
-    public void setPriority(String ids) {
+    public void setPriority(String priorities) {
         // Rebuilds the list from scratch, so each call replaces the previous order.
         priorityList.clear();
         // The value "11" means no order was supplied, so the default order is used instead.
-        if (!ids.equalsIgnoreCase("11")) {
-            String s = ids.trim();
-
+        if (!priorities.equalsIgnoreCase("11")) {
             // Each entry needs a "%" part, otherwise indexing [1] throws; keys other than fb, max,
             // full and unity are skipped.
-            for (String id : s.split("&")) {
-                switch (id.split("\\%")[0].trim()) {
+            for (String entry : priorities.trim().split("&")) {
+                switch (entry.split("\\%")[0].trim()) {
                     case "fb": {
-                        priorityList.add(new PriorityModel(id.split("\\%")[1].trim(), "Fb"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Fb"));
                         break;
                     }
                     case "max": {
-                        priorityList.add(new PriorityModel(id.split("\\%")[1].trim(), "Max"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Max"));
 
                         break;
                     }
                     case "full": {
-                        priorityList.add(new PriorityModel(id.split("\\%")[1].trim(), "Full"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Full"));
                         break;
                     }
                     case "unity": {
-                        priorityList.add(new PriorityModel(id.split("\\%")[1].trim(), "Unity"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Unity"));
 
                         break;
                     }
@@ -341,15 +339,15 @@ public class AdsBannerUtils {
     /**
      * Loads a fixed-height 50dp Audience Network banner into the given layout.
      */
-    public void callFbBanner(RelativeLayout NatiFb, String natiFbId, Activity activity, AdsInterface fbAds) {
+    public void callFbBanner(RelativeLayout fbAdsBanner, String idFb, Activity activity, AdsInterface fbAds) {
 
         Log.d(TAG, "callFbBanner: 1 ");
-        if (!natiFbId.equalsIgnoreCase("11")) {
+        if (!idFb.equalsIgnoreCase("11")) {
 
             Log.d(TAG, "callFbBanner: 2 ");
-            bannerAdView = new com.facebook.ads.AdView(activity, natiFbId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            bannerAdView = new com.facebook.ads.AdView(activity, idFb, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
-            NatiFb.addView(bannerAdView);
+            fbAdsBanner.addView(bannerAdView);
             com.facebook.ads.AdListener adListener = new com.facebook.ads.AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -399,7 +397,7 @@ public class AdsBannerUtils {
      * Loads an AppLovin MAX banner at full width and a fixed height taken from the _50sdp
      * dimension.
      */
-    public void callMaxBanner(FrameLayout MaxAdview, String maxId, Activity activity, AdsInterface maxAds) {
+    public void callMaxBanner(FrameLayout maxAdsBanner, String maxId, Activity activity, AdsInterface maxAds) {
         if (!maxId.equalsIgnoreCase("11")) {
             maxAdView = new MaxAdView(maxId, context);
             maxAdView.setListener(new MaxAdViewAdListener() {
@@ -435,7 +433,7 @@ public class AdsBannerUtils {
                 }
 
                 @Override
-                public void onAdLoadFailed(@NonNull String s, @NonNull MaxError maxError) {
+                public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError maxError) {
                     maxAds.loadToFail(false);
                 }
 
@@ -447,10 +445,10 @@ public class AdsBannerUtils {
             });
 
             int width = FrameLayout.LayoutParams.MATCH_PARENT;
-            int heightPx =(int)activity.getResources().getDimensionPixelSize(R.dimen._50sdp);
+            int heightPx = activity.getResources().getDimensionPixelSize(R.dimen._50sdp);
 
             maxAdView.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
-            MaxAdview.addView(maxAdView);
+            maxAdsBanner.addView(maxAdView);
 
             maxAdView.loadAd();
         } else {
@@ -461,10 +459,10 @@ public class AdsBannerUtils {
 
     BannerView unityBanner;
 
-    public void callUnityBanner(RelativeLayout unityId, String unityid, Activity activity, AdsInterface unityAds) {
-        if (!unityid.equalsIgnoreCase("11")) {
+    public void callUnityBanner(RelativeLayout unityAdsBanner, String idUnity, Activity activity, AdsInterface unityAds) {
+        if (!idUnity.equalsIgnoreCase("11")) {
             // The banner size is fixed at 320x50 and does not adapt to the screen.
-            unityBanner = new BannerView(activity, unityid, new UnityBannerSize(320, 50));
+            unityBanner = new BannerView(activity, idUnity, new UnityBannerSize(320, 50));
             unityBanner.setListener(new BannerView.IListener() {
                 @Override
                 public void onBannerLoaded(BannerView bannerAdView) {
@@ -488,7 +486,7 @@ public class AdsBannerUtils {
                 }
             });
 
-            unityId.addView(unityBanner);
+            unityAdsBanner.addView(unityBanner);
             unityBanner.load();
         } else {
             AdsVariable.needToShow=false;
@@ -505,24 +503,22 @@ public class AdsBannerUtils {
      * Reads "network%id" entries in the same format as setPriority, but stores them as ids.
      */
     public void setId(String ids) {
-        String s = ids.trim();
-
-        for (String id : s.split("&")) {
-            switch (id.split("\\%")[0].trim()) {
+        for (String entry : ids.trim().split("&")) {
+            switch (entry.split("\\%")[0].trim()) {
                 case "fb": {
-                    FbId = id.split("\\%")[1].trim();
+                    FbId = entry.split("\\%")[1].trim();
                     break;
                 }
                 case "max": {
-                    MaxId = id.split("\\%")[1].trim();
+                    MaxId = entry.split("\\%")[1].trim();
                     break;
                 }
                 case "full": {
-                    FullId = id.split("\\%")[1].trim();
+                    FullId = entry.split("\\%")[1].trim();
                     break;
                 }
                 case "unity": {
-                    UnityId = id.split("\\%")[1].trim();
+                    UnityId = entry.split("\\%")[1].trim();
                     break;
                 }
             }
@@ -530,10 +526,10 @@ public class AdsBannerUtils {
         // Sorting is stable, so entries with equal priority keep their input order.
         Collections.sort(priorityList, new Comparator<PriorityModel>() {
             @Override
-            public int compare(PriorityModel s1, PriorityModel s2) {
+            public int compare(PriorityModel priority1, PriorityModel priority2) {
 
                 // Priorities are compared as numbers, so "2" sorts before "10".
-                return Integer.compare(Integer.parseInt(s1.getPriority()), Integer.parseInt(s2.getPriority()));
+                return Integer.compare(Integer.parseInt(priority1.getPriority()), Integer.parseInt(priority2.getPriority()));
             }
         });
     }
@@ -541,8 +537,8 @@ public class AdsBannerUtils {
      * Returns an anchored adaptive AdMob size for the current orientation, based on the full
      * display width.
      */
-    private AdSize getAdSize(Activity context) {
-        Display display = context.getWindowManager().getDefaultDisplay();
+    private AdSize getAdSize(Activity activity) {
+        Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics deviceMetrics = new DisplayMetrics();
         display.getMetrics(deviceMetrics);
         int adWidthPixels = deviceMetrics.widthPixels;
