@@ -66,23 +66,23 @@ public class AdsInterstitialUtils {
      * Unknown names are skipped, and a known name without "%" throws. The list is not sorted here;
      * setId sorts it.
      */
-    public void setPriority(String bannerPriority) {
+    public void setPriority(String priorities) {
         priorityList.clear();
-        if (!bannerPriority.equalsIgnoreCase("11")) {
-            for (String s : bannerPriority.trim().split("&")) {
+        if (!priorities.equalsIgnoreCase("11")) {
+            for (String entry : priorities.trim().split("&")) {
                 // Network names must be lowercase; "Full%1" matches no case and is dropped.
-                switch (s.split("\\%")[0].trim()) {
+                switch (entry.split("\\%")[0].trim()) {
                     case "full":
-                        priorityList.add(new PriorityModel(s.split("\\%")[1].trim(), "Full"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Full"));
                         break;
                     case "fb":
-                        priorityList.add(new PriorityModel(s.split("\\%")[1].trim(), "Fb"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Fb"));
                         break;
                     case "max":
-                        priorityList.add(new PriorityModel(s.split("\\%")[1].trim(), "Max"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Max"));
                         break;
                     case "unity":
-                        priorityList.add(new PriorityModel(s.split("\\%")[1].trim(), "Unity"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Unity"));
                         break;
                 }
             }
@@ -94,7 +94,7 @@ public class AdsInterstitialUtils {
     }
 
     // Show an interstitial from the network at the given priority position
-    public void callInterstitial(int count, String adId, Activity context, String adFlag, int AdFlagIntValue, AdsInterface nativeInterface) {
+    public void callInterstitial(int count, String adId, Activity activity, String adFlag, int adFlagCount, AdsInterface adsInterface) {
         // An id string of "11" skips ads entirely with nextActivity(false), and no dialog is
         // shown.
         if (!adId.equalsIgnoreCase("11")) {
@@ -104,24 +104,24 @@ public class AdsInterstitialUtils {
             setId(adId);
             if (isNetworkAvailable()) {
                 if (adFlag.equalsIgnoreCase("0")) {
-                    callInterstitialInClass(count, adId, context, adFlag, AdFlagIntValue, nativeInterface);
+                    callInterstitialInClass(count, adId, activity, adFlag, adFlagCount, adsInterface);
                 } else {
                     // With a non-"0" flag, only even values try an ad: 0, 2 and 4 show, while 1
                     // and 3 go straight on with nextActivity(true).
-                    if (AdFlagIntValue % 2 == 0) {
-                        callInterstitialInClass(count, adId, context, adFlag, AdFlagIntValue, nativeInterface);
+                    if (adFlagCount % 2 == 0) {
+                        callInterstitialInClass(count, adId, activity, adFlag, adFlagCount, adsInterface);
                     } else {
                         closeDialog();
-                        nativeInterface.nextActivity(true);
+                        adsInterface.nextActivity(true);
                     }
                 }
             } else {
                 closeDialog();
                 // Without a connection, no network is tried and the caller gets false.
-                nativeInterface.nextActivity(false);
+                adsInterface.nextActivity(false);
             }
         } else {
-            nativeInterface.nextActivity(false);
+            adsInterface.nextActivity(false);
         }
     }
 
@@ -130,93 +130,93 @@ public class AdsInterstitialUtils {
      * Every outcome reaches the caller as nextActivity(true), whether an ad was shown, a network
      * declined, or the last network failed.
      */
-    public void callInterstitialInClass(int count, String adId, Activity context, String adFlag, int AdFlagIntValue, AdsInterface nativeInterface) {
+    public void callInterstitialInClass(int count, String adId, Activity activity, String adFlag, int adFlagCount, AdsInterface adsInterface) {
         switch (priorityList.get(count).getName()) {
             case "Fb":
-                callFbInterstitial(FbId, context, new AdsInterface() {
+                callFbInterstitial(FbId, activity, new AdsInterface() {
                     @Override
-                    public void nextActivity(boolean check) {
+                    public void nextActivity(boolean placementAdsShowed) {
                         closeDialog();
-                        nativeInterface.nextActivity(true);
+                        adsInterface.nextActivity(true);
                     }
 
                     @Override
-                    public void loadToFail(boolean check) {
+                    public void loadToFail(boolean placementAdsShowed) {
                         // The last entry failing ends the chain and lets the caller proceed
                         // instead of retrying.
                         if (count == priorityList.size() - 1) {
                             closeDialog();
-                            nativeInterface.nextActivity(true);
+                            adsInterface.nextActivity(true);
                         } else {
                             countPl = count;
                             countPl++;
                             // Advances to the next network by re-entering callInterstitial. That
                             // repeats the network and flag checks; the flag value is unchanged, so
                             // the parity test gives the same result.
-                            callInterstitial(countPl, adId, context, adFlag, AdFlagIntValue, nativeInterface);
+                            callInterstitial(countPl, adId, activity, adFlag, adFlagCount, adsInterface);
                         }
                     }
                 });
                 break;
             case "Max":
-                callMaxInterstitial(MaxId, context, new AdsInterface() {
+                callMaxInterstitial(MaxId, activity, new AdsInterface() {
                     @Override
-                    public void nextActivity(boolean check) {
+                    public void nextActivity(boolean placementAdsShowed) {
                         closeDialog();
-                        nativeInterface.nextActivity(true);
+                        adsInterface.nextActivity(true);
                     }
 
                     @Override
-                    public void loadToFail(boolean check) {
+                    public void loadToFail(boolean placementAdsShowed) {
                         if (count == priorityList.size() - 1) {
                             closeDialog();
-                            nativeInterface.nextActivity(true);
+                            adsInterface.nextActivity(true);
                         } else {
                             countPl = count;
                             countPl++;
-                            callInterstitial(countPl, adId, context, adFlag, AdFlagIntValue, nativeInterface);
+                            callInterstitial(countPl, adId, activity, adFlag, adFlagCount, adsInterface);
                         }
                     }
                 });
                 break;
             case "Full":
-                callAdMobInterstitial(FullId, context, new AdsInterface() {
+                callAdMobInterstitial(FullId, activity, new AdsInterface() {
                     @Override
-                    public void nextActivity(boolean check) {
+                    public void nextActivity(boolean placementAdsShowed) {
                         closeDialog();
-                        nativeInterface.nextActivity(true);
+                        adsInterface.nextActivity(true);
                     }
 
                     @Override
-                    public void loadToFail(boolean check) {
+                    public void loadToFail(boolean placementAdsShowed) {
                         if (count == priorityList.size() - 1) {
                             closeDialog();
-                            nativeInterface.nextActivity(true);
+                            adsInterface.nextActivity(true);
                         } else {
                             countPl = count;
                             countPl++;
-                            callInterstitial(countPl, adId, context, adFlag, AdFlagIntValue, nativeInterface);
+                            callInterstitial(countPl, adId, activity, adFlag, adFlagCount, adsInterface);
                         }
                     }
                 });
                 break;
             case "Unity":
-                callUnityInterstitial(UnityId, context, new AdsInterface() {
+                callUnityInterstitial(UnityId, activity, new AdsInterface() {
                     @Override
-                    public void nextActivity(boolean check) {
+                    public void nextActivity(boolean placementAdsShowed) {
                         closeDialog();
-                        nativeInterface.nextActivity(true);
+                        adsInterface.nextActivity(true);
                     }
 
                     @Override
-                    public void loadToFail(boolean check) {
+                    public void loadToFail(boolean placementAdsShowed) {
                         if (count == priorityList.size() - 1) {
                             closeDialog();
-                            nativeInterface.nextActivity(true);
+                            adsInterface.nextActivity(true);
                         } else {
                             countPl = count;
                             countPl++;
-                            callInterstitial(countPl, adId, context, adFlag, AdFlagIntValue, nativeInterface);
+                            callInterstitial(countPl, adId, activity, adFlag, adFlagCount, adsInterface);
                         }
                     }
                 });
@@ -224,22 +224,22 @@ public class AdsInterstitialUtils {
         }
     }
 
-    public void setId(String id) {
+    public void setId(String ids) {
         // Same "name%value&..." format as setPriority. Names not present leave the previous id in
         // place.
-        for (String string : id.trim().split("&")) {
-            switch (string.split("\\%")[0].trim()) {
+        for (String entry : ids.trim().split("&")) {
+            switch (entry.split("\\%")[0].trim()) {
                 case "full":
-                    FullId = string.split("\\%")[1].trim();
+                    FullId = entry.split("\\%")[1].trim();
                     break;
                 case "fb":
-                    FbId = string.split("\\%")[1].trim();
+                    FbId = entry.split("\\%")[1].trim();
                     break;
                 case "max":
-                    MaxId = string.split("\\%")[1].trim();
+                    MaxId = entry.split("\\%")[1].trim();
                     break;
                 case "unity":
-                    UnityId = string.split("\\%")[1].trim();
+                    UnityId = entry.split("\\%")[1].trim();
                     break;
             }
         }
@@ -252,7 +252,7 @@ public class AdsInterstitialUtils {
     }
 
     // AdMob Interstitial Ads
-    public void callAdMobInterstitial(String adId, Activity activity, AdsInterface interstitialNativeAds) {
+    public void callAdMobInterstitial(String adId, Activity activity, AdsInterface interstitialAdMobAds) {
         // Every failure path re-shows the dialog before loadToFail, so it stays up while the next
         // network loads. The chain closes it on success or at the end.
         if (!adId.equalsIgnoreCase("11")) {
@@ -268,14 +268,14 @@ public class AdsInterstitialUtils {
                             // Dismissal starts the next preload so a later call can show it
                             // immediately.
                             Common.loadInterstitial(activity);
-                            interstitialNativeAds.nextActivity(false);
+                            interstitialAdMobAds.nextActivity(false);
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             showDialog();
                             AdsVariable.needToShow = false;
-                            interstitialNativeAds.loadToFail(true);
+                            interstitialAdMobAds.loadToFail(true);
                         }
 
                         @Override
@@ -300,14 +300,14 @@ public class AdsInterstitialUtils {
                                     AdsVariable.needToShow = false;
                                     Common.loadInterstitial(activity);
                                     closeDialog();
-                                    interstitialNativeAds.nextActivity(false);
+                                    interstitialAdMobAds.nextActivity(false);
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     AdsVariable.needToShow = false;
                                     showDialog();
-                                    interstitialNativeAds.loadToFail(true);
+                                    interstitialAdMobAds.loadToFail(true);
                                 }
 
                                 @Override
@@ -325,20 +325,20 @@ public class AdsInterstitialUtils {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             AdsVariable.needToShow = false;
                             showDialog();
-                            interstitialNativeAds.loadToFail(true);
+                            interstitialAdMobAds.loadToFail(true);
                         }
                     });
                 } else {
                     showDialog();
-                    interstitialNativeAds.loadToFail(true);
+                    interstitialAdMobAds.loadToFail(true);
                 }
             } catch (Exception ignored) {
                 showDialog();
-                interstitialNativeAds.loadToFail(true);
+                interstitialAdMobAds.loadToFail(true);
             }
         } else {
             showDialog();
-            interstitialNativeAds.loadToFail(true);
+            interstitialAdMobAds.loadToFail(true);
         }
     }
 
