@@ -78,29 +78,29 @@ public class AdsNativeUtils {
         this.context = context;
     }
 
-    public void setPriority(String s) {
+    public void setPriority(String priorities) {
         priorityList.clear();
         // The value "11" (any case) swaps in AdsVariable.Default_Native_Priority. The recursive
         // call clears the list again, so only the default entries remain.
-        if (s.equalsIgnoreCase("11")) {
+        if (priorities.equalsIgnoreCase("11")) {
             setPriority(AdsVariable.Default_Native_Priority);
         } else {
             // The expected format is name%value pairs joined by '&', for example "max%1&fb%2",
             // which adds two entries with priorities "1" and "2". Unknown names are skipped. A
             // known name without '%' throws ArrayIndexOutOfBoundsException.
-            for (String s1 : s.trim().split("&")) {
-                switch (s1.split("\\%")[0].trim()) {
+            for (String entry : priorities.trim().split("&")) {
+                switch (entry.split("\\%")[0].trim()) {
                     case "max":
-                        priorityList.add(new PriorityModel(s1.split("\\%")[1].trim(), "Max"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Max"));
                         break;
                     case "unity":
-                        priorityList.add(new PriorityModel(s1.split("\\%")[1].trim(), "Unity"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Unity"));
                         break;
                     case "fb":
-                        priorityList.add(new PriorityModel(s1.split("\\%")[1].trim(), "Fb"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Fb"));
                         break;
                     case "full":
-                        priorityList.add(new PriorityModel(s1.split("\\%")[1].trim(), "Full"));
+                        priorityList.add(new PriorityModel(entry.split("\\%")[1].trim(), "Full"));
                         break;
                 }
             }
@@ -138,14 +138,14 @@ public class AdsNativeUtils {
                     case "Max":
                         callMaxNative(rlParentView.findViewById(R.id.native_ad_layout), MaxId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.native_ad_layout).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 // This is the end of the waterfall. The caller gets
                                 // nextActivity(false) whether an ad loaded or every network
                                 // failed, so it continues either way. Otherwise the next entry is
@@ -167,14 +167,14 @@ public class AdsNativeUtils {
                     case "Unity":
                         callUnityNative(rlParentView.findViewById(R.id.unity_native), UnityId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.unity_native).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                     rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
@@ -189,14 +189,14 @@ public class AdsNativeUtils {
                     case "Fb":
                         callFbNative(rlParentView.findViewById(R.id.native_ad_container), FbId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                     rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
@@ -211,14 +211,14 @@ public class AdsNativeUtils {
                     case "Full":
                         callAdMobNative(rlParentView.findViewById(R.id.flNativeAds), FullId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.flNativeAds).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 // The AdMob path hides all four containers before falling through,
                                 // so only the shimmer stays visible while the next network loads.
                                 rlParentView.findViewById(R.id.flNativeAds).setVisibility(View.GONE);
@@ -250,24 +250,22 @@ public class AdsNativeUtils {
         }
     }
 
-    public void setId(String op) {
-        String Task = "";
+    public void setId(String ids) {
         // This uses the same name%value&... format as setPriority. A repeated name keeps its last
         // value. Names missing here keep whatever id an earlier call stored.
-        for (String s : op.trim().split("&")) {
-            Task = s.split("\\%")[0].trim();
-            switch (Task) {
+        for (String entry : ids.trim().split("&")) {
+            switch (entry.split("\\%")[0].trim()) {
                 case "max":
-                    MaxId = s.split("\\%")[1].trim();
+                    MaxId = entry.split("\\%")[1].trim();
                     break;
                 case "full":
-                    FullId = s.split("\\%")[1].trim();
+                    FullId = entry.split("\\%")[1].trim();
                     break;
                 case "unity":
-                    UnityId = s.split("\\%")[1].trim();
+                    UnityId = entry.split("\\%")[1].trim();
                     break;
                 case "fb":
-                    FbId = s.split("\\%")[1].trim();
+                    FbId = entry.split("\\%")[1].trim();
                     break;
             }
         }
@@ -297,16 +295,16 @@ public class AdsNativeUtils {
 
     BannerView unityBanner;
 
-    public void callUnityNative(RelativeLayout relativeLayout, String Id, Activity activity, AdsInterface adsInterface) {
+    public void callUnityNative(RelativeLayout relativeLayout, String id, Activity activity, AdsInterface adsInterface) {
         // The "11" id clears AdsVariable.needToShow and reports failure, so the waterfall moves on
         // to the next network.
-        if (Id.equalsIgnoreCase("11")) {
+        if (id.equalsIgnoreCase("11")) {
             AdsVariable.needToShow = false;
             adsInterface.loadToFail(false);
         } else {
             // A fixed 300x250 banner stands in for the native slot. It is added to the layout
             // before load so it renders in place when loaded.
-            unityBanner = new BannerView(activity, Id, new UnityBannerSize(300, 250));
+            unityBanner = new BannerView(activity, id, new UnityBannerSize(300, 250));
             unityBanner.setListener(new BannerView.IListener() {
                 @Override
                 public void onBannerLoaded(BannerView bannerView) {
@@ -346,8 +344,8 @@ public class AdsNativeUtils {
     /**
      * Loads one AdMob native ad into the template inside frameLayout and reports through fullAds.
      */
-    public void callAdMobNative(FrameLayout frameLayout, String ID, Activity activity, AdsInterface fullAds) {
-        if (ID.equalsIgnoreCase("11")) {
+    public void callAdMobNative(FrameLayout frameLayout, String id, Activity activity, AdsInterface fullAds) {
+        if (id.equalsIgnoreCase("11")) {
             fullAds.loadToFail(false);
         } else {
             // The asset views are registered before the request, so setNativeAd below can hand
@@ -368,7 +366,7 @@ public class AdsNativeUtils {
                     .setVideoOptions(videoOptions)
                     .build();
 
-            AdLoader.Builder builder = new AdLoader.Builder(context, ID)
+            AdLoader.Builder builder = new AdLoader.Builder(context, id)
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -482,11 +480,11 @@ public class AdsNativeUtils {
         outerRadii[6] = 0;
         outerRadii[7] = 0;
         // Null inset and inset radii give a solid filled shape with no inner hole.
-        RectF inserts = null;
+        RectF inset = null;
         float insetRadii[] = null;
 
         RoundRectShape roundRectShape =
-                new RoundRectShape(outerRadii, inserts, insetRadii);
+                new RoundRectShape(outerRadii, inset, insetRadii);
 
         ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
         // Color.parseColor throws IllegalArgumentException for an unparseable
@@ -607,16 +605,16 @@ public class AdsNativeUtils {
     /**
      * Loads one Max native ad into nativeAdLayout and reports through maxAds.
      */
-    public void callMaxNative(FrameLayout nativeAdLayout, String s, Activity activity, AdsInterface maxAds) {
+    public void callMaxNative(FrameLayout nativeAdLayout, String id, Activity activity, AdsInterface maxAds) {
 
-        if (s.equalsIgnoreCase("11")) {
+        if (id.equalsIgnoreCase("11")) {
             AdsVariable.needToShow = false;
             maxAds.loadToFail(false);
         } else {
             // The Max container is made visible before the load, while the shimmer still covers
             // the wait.
             nativeAdLayout.setVisibility(View.VISIBLE);
-            nativeAdLoader = new MaxNativeAdLoader(s, context);
+            nativeAdLoader = new MaxNativeAdLoader(id, context);
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
@@ -635,7 +633,7 @@ public class AdsNativeUtils {
                 }
 
                 @Override
-                public void onNativeAdLoadFailed(String s, MaxError maxError) {
+                public void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {
                     maxAds.loadToFail(false);
 
                 }
@@ -675,14 +673,14 @@ public class AdsNativeUtils {
                     case "Max":
                         callMaxNative(rlParentView.findViewById(R.id.native_ad_layout), MaxId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.native_ad_layout).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                     rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
@@ -699,14 +697,14 @@ public class AdsNativeUtils {
                     case "Unity":
                         callUnityNative(rlParentView.findViewById(R.id.unity_native), UnityId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.unity_native).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                     rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
@@ -724,14 +722,14 @@ public class AdsNativeUtils {
                     case "Fb":
                         callFbNative(rlParentView.findViewById(R.id.native_ad_container), FbId, activity, new AdsInterface() {
                             @Override
-                            public void nextActivity(boolean aBoolean) {
+                            public void nextActivity(boolean placementAdsShowed) {
                                 adsInterface.nextActivity(false);
                                 rlParentView.findViewById(R.id.native_ad_container).setVisibility(View.VISIBLE);
                                 rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
                             }
 
                             @Override
-                            public void loadToFail(boolean aBoolean) {
+                            public void loadToFail(boolean placementAdsShowed) {
                                 if (count == priorityList.size() - 1) {
                                     adsInterface.nextActivity(false);
                                     rlParentView.findViewById(R.id.shimmerEffect).setVisibility(View.GONE);
