@@ -91,8 +91,8 @@ public class SplashUtils {
         else {
             try {
                 OkHttpClient client = new OkHttpClient();
-                String string = activity.getResources().getString(R.string.urlLink);
-                Request request = new Request.Builder().url(string).build();
+                String url = activity.getResources().getString(R.string.urlLink);
+                Request request = new Request.Builder().url(url).build();
                 client.newCall(request).enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
@@ -125,113 +125,113 @@ public class SplashUtils {
                         // "appOpen$abc#native_bg_color$FFFFFF" sets appOpen to "abc" and
                         // native_bg_color to "#FFFFFF". Keys not listed below are ignored, and
                         // keys that are absent or have no value keep their cached or default value.
-                        for (String data : response.body().string().trim().trim().split("#")) {
-                            if (data.split("\\$").length < 2) continue;
-                            switch (data.split("\\$")[0].trim()) {
+                        for (String entry : response.body().string().trim().split("#")) {
+                            if (entry.split("\\$").length < 2) continue;
+                            switch (entry.split("\\$")[0].trim()) {
                                 case "unityGameId":
-                                    AdsVariable.unityGameId = data.split("\\$")[1].trim();
+                                    AdsVariable.unityGameId = entry.split("\\$")[1].trim();
                                     break;
                                 case "appOpen":
-                                    AdsVariable.appOpen = data.split("\\$")[1].trim();
+                                    AdsVariable.appOpen = entry.split("\\$")[1].trim();
                                     break;
                                 case "appOpenMax":
-                                    AdsVariable.appOpenMax = data.split("\\$")[1].trim();
+                                    AdsVariable.appOpenMax = entry.split("\\$")[1].trim();
                                     break;
                                 case "appOpenType":
-                                    AdsVariable.appOpenType = data.split("\\$")[1].trim();
+                                    AdsVariable.appOpenType = entry.split("\\$")[1].trim();
                                     break;
                                 case "appOpen_on_splash":
-                                    AdsVariable.appOpen_on_splash = data.split("\\$")[1].trim();
+                                    AdsVariable.appOpen_on_splash = entry.split("\\$")[1].trim();
                                     break;
                                 case "pubId":
-                                    AdsVariable.pubId = data.split("\\$")[1].trim();
+                                    AdsVariable.pubId = entry.split("\\$")[1].trim();
                                     break;
                                 case "Default_Interstitial_Priority":
-                                    AdsVariable.Default_Interstitial_Priority = data.split("\\$")[1].trim();
+                                    AdsVariable.Default_Interstitial_Priority = entry.split("\\$")[1].trim();
                                     break;
                                 case "Default_Banner_Priority":
-                                    AdsVariable.Default_Banner_Priority = data.split("\\$")[1].trim();
+                                    AdsVariable.Default_Banner_Priority = entry.split("\\$")[1].trim();
                                     break;
                                 case "Default_Native_Priority":
-                                    AdsVariable.Default_Native_Priority = data.split("\\$")[1].trim();
+                                    AdsVariable.Default_Native_Priority = entry.split("\\$")[1].trim();
                                     break;
                                 case "Default_Native_Start_Priority":
-                                    AdsVariable.Default_Native_Start_Priority = data.split("\\$")[1].trim();
+                                    AdsVariable.Default_Native_Start_Priority = entry.split("\\$")[1].trim();
                                     break;
                                 case "native_bg_color":
                                     // Color values arrive without the leading "#", so it is added
                                     // here. The cached value already carries it and is written
                                     // back unchanged, so the prefix is never doubled.
-                                    AdsVariable.native_bg_color = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_bg_color = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "native_text_color_title":
-                                    AdsVariable.native_text_color_title = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_title = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "native_text_color_body":
-                                    AdsVariable.native_text_color_body = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_body = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "native_text_color_app_name":
-                                    AdsVariable.native_text_color_app_name = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_text_color_app_name = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "native_button_color":
-                                    AdsVariable.native_button_color = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_button_color = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "native_ad_tag_bg":
-                                    AdsVariable.native_ad_tag_bg = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_ad_tag_bg = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "native_ad_tag_text":
-                                    AdsVariable.native_ad_tag_text = "#" + data.split("\\$")[1].trim();
+                                    AdsVariable.native_ad_tag_text = "#" + entry.split("\\$")[1].trim();
                                     break;
                                 case "full_screen_preload":
-                                    AdsVariable.full_screen_preload = data.split("\\$")[1].trim();
+                                    AdsVariable.full_screen_preload = entry.split("\\$")[1].trim();
                                     break;
                                 case "SplashActivity_Interstitial":
-                                    AdsVariable.SplashActivity_Interstitial = data.split("\\$")[1].trim();
+                                    AdsVariable.SplashActivity_Interstitial = entry.split("\\$")[1].trim();
                                     break;
                                 case "SplashActivity_Interstitial_Priority":
-                                    AdsVariable.SplashActivity_Interstitial_Priority = data.split("\\$")[1].trim();
+                                    AdsVariable.SplashActivity_Interstitial_Priority = entry.split("\\$")[1].trim();
                                     break;
                                 case "MainActivity_Interstitial":
-                                    AdsVariable.MainActivity_Interstitial = data.split("\\$")[1].trim();
+                                    AdsVariable.MainActivity_Interstitial = entry.split("\\$")[1].trim();
                                     break;
                                 case "MainActivity_Interstitial_Priority":
-                                    AdsVariable.MainActivity_Interstitial_Priority = data.split("\\$")[1].trim();
+                                    AdsVariable.MainActivity_Interstitial_Priority = entry.split("\\$")[1].trim();
                                     break;
                                 case "PhotoViewActivity_Interstitial":
-                                    AdsVariable.PhotoViewActivity_Interstitial = data.split("\\$")[1].trim();
+                                    AdsVariable.PhotoViewActivity_Interstitial = entry.split("\\$")[1].trim();
                                     break;
                                 case "PhotoViewActivity_Back_Interstitial":
-                                    AdsVariable.PhotoViewActivity_Back_Interstitial = data.split("\\$")[1].trim();
+                                    AdsVariable.PhotoViewActivity_Back_Interstitial = entry.split("\\$")[1].trim();
                                     break;
                                 case "MainActivity_Banner":
-                                    AdsVariable.MainActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.MainActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "NightCameraActivity_Banner":
-                                    AdsVariable.NightCameraActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.NightCameraActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "PhotoViewActivity_Banner":
-                                    AdsVariable.PhotoViewActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.PhotoViewActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "MyCreationActivity_Banner":
-                                    AdsVariable.MyCreationActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.MyCreationActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "ThermalCameraActivity_Banner":
-                                    AdsVariable.ThermalCameraActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.ThermalCameraActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "EditPhotoActivity_Banner":
-                                    AdsVariable.EditPhotoActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.EditPhotoActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "StartActivity_Banner":
-                                    AdsVariable.StartActivity_Banner = data.split("\\$")[1].trim();
+                                    AdsVariable.StartActivity_Banner = entry.split("\\$")[1].trim();
                                     break;
                                 case "StartActivity_Native":
-                                    AdsVariable.StartActivity_Native = data.split("\\$")[1].trim();
+                                    AdsVariable.StartActivity_Native = entry.split("\\$")[1].trim();
                                     break;
                                 case "MainActivity_adFlagOnline":
-                                    AdsVariable.MainActivity_adFlagOnline = data.split("\\$")[1].trim();
+                                    AdsVariable.MainActivity_adFlagOnline = entry.split("\\$")[1].trim();
                                     break;
                                 case "PhotoViewActivity_adFlagOnline":
-                                    AdsVariable.PhotoViewActivity_adFlagOnline = data.split("\\$")[1].trim();
+                                    AdsVariable.PhotoViewActivity_adFlagOnline = entry.split("\\$")[1].trim();
                                     break;
                             }
                         }
