@@ -275,8 +275,8 @@ public class AdsNativeUtils {
         // lowest priority value is tried first.
         Collections.sort(priorityList, new Comparator<PriorityModel>() {
             @Override
-            public int compare(PriorityModel o1, PriorityModel o2) {
-                return Integer.compare(Integer.parseInt(o1.getPriority()), Integer.parseInt(o2.getPriority()));
+            public int compare(PriorityModel priority1, PriorityModel priority2) {
+                return Integer.compare(Integer.parseInt(priority1.getPriority()), Integer.parseInt(priority2.getPriority()));
             }
         });
 
