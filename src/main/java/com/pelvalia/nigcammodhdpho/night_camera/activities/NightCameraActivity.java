@@ -422,7 +422,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     /**
@@ -439,7 +439,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     public void setThermalBWFilter(boolean showTemperature) {
@@ -454,7 +454,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     public void setGreenFilter(boolean showTemperature) {
@@ -468,7 +468,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     @Override
