@@ -318,7 +318,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
             if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 mCamera.mCameraInstance.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
-                    public void onAutoFocus(boolean b, Camera camera) {
+                    public void onAutoFocus(boolean success, Camera camera) {
                         // The indicated focus pass starts only after this first autofocus cycle
                         // reports back.
                         autoFocus(x, y);
@@ -833,13 +833,13 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
          * Returns null if opening fails, for example when the camera is in use.
          */
         private Camera getCameraInstance(final int id) {
-            Camera c = null;
+            Camera camera = null;
             try {
-                c = mCameraHelper.openCamera(id);
+                camera = mCameraHelper.openCamera(id);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return c;
+            return camera;
         }
 
         public void releaseCamera() {
@@ -1166,8 +1166,8 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         String result;
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(column_index);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            result = cursor.getString(columnIndex);
         } else result = null;
         cursor.close();
         return result;
