@@ -101,12 +101,12 @@ public class CreationFragment extends Fragment {
             // Both callbacks are empty, so a failed load leaves the area unchanged.
             adsBannerUtils.callBanner(0, adsLayout, AdsVariable.MyCreationActivity_Banner, getActivity(), new AdsInterface() {
                 @Override
-                public void loadToFail(boolean isFail) {
+                public void loadToFail(boolean isForce) {
 
                 }
 
                 @Override
-                public void nextActivity(boolean isFinish) {
+                public void nextActivity(boolean isForce) {
 
                 }
             });

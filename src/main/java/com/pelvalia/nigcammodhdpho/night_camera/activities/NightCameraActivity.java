@@ -123,12 +123,12 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, binding.bannerRl, AdsVariable.NightCameraActivity_Banner, this, new AdsInterface() {
             @Override
-            public void loadToFail(boolean isLoadingFailure) {
+            public void loadToFail(boolean isForce) {
 
             }
 
             @Override
-            public void nextActivity(boolean isLoadingFailure) {
+            public void nextActivity(boolean isForce) {
 
             }
         });
