@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.adapter.CreationAdapter;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.PhotoViewActivity;
@@ -117,7 +118,7 @@ public class CreationFragment extends Fragment {
 
                 // Ignores taps within 1000 ms of the last accepted one; elapsedRealtime is
                 // monotonic, so clock changes do not affect it.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.Resizer;
 import com.pelvalia.nigcammodhdpho.adapter.CreationAdapterCamera;
@@ -90,7 +91,7 @@ public class CreationFragmentCamera extends Fragment {
 
                 // Taps within 1000 ms of the last accepted one are dropped, measured on the
                 // monotonic elapsedRealtime clock.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -33,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.databinding.ActivityNightCameraBinding;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.PhotoViewActivity;
@@ -140,7 +141,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
                 // Ignores taps within 1000 ms of the last guarded tap. mLastClickTime is shared
                 // with the buttons in onClick, so a tap on one guarded button also blocks the
                 // others for that window.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -547,7 +548,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         // Both buttons route to captureMedia, which chooses photo or video from the button that is
         // visible.
         if (v.getId() == binding.btnCapture.getId() | v.getId() == binding.btnRecord.getId()) {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -616,7 +617,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
             updateCameraParams(false, false, false);
         } else if (v.getId() == binding.imgGallery.getId()) {
             AdsVariable.MainActivity_adFlag = 0;
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
