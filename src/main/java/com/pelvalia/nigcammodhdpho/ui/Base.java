@@ -23,8 +23,8 @@ public abstract class Base extends AppCompatActivity {
     public abstract void onPermissionGranted();
     public abstract void onPermissionDenied();
 
-    public void requestPermission(String[] strings){
-        ActivityCompat.requestPermissions(this, strings, REQUEST_PERMISSION);
+    public void requestPermission(String[] permissions){
+        ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION);
     }
     public @Override void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -50,9 +50,9 @@ public abstract class Base extends AppCompatActivity {
     /**
      * True only when every permission is held; an empty array returns false.
      */
-    public boolean isPermissionGranted(String[] strings){
+    public boolean isPermissionGranted(String[] permissions){
         boolean granted = false;
-        for (String permission: strings){
+        for (String permission: permissions){
             granted = ActivityCompat.checkSelfPermission(this,permission) == PackageManager.PERMISSION_GRANTED;
             if (!granted){
                 break;
