@@ -50,14 +50,14 @@ public class RateDialog extends Dialog implements View.OnClickListener {
 
 
 
-    public void initUI(Window view) {
-        ivSubmit = view.findViewById(R.id.ivSubmit);
-        ivLater = view.findViewById(R.id.ivLater);
-        s1 = view.findViewById(R.id.s1);
-        s2 = view.findViewById(R.id.s2);
-        s3 = view.findViewById(R.id.s3);
-        s4 = view.findViewById(R.id.s4);
-        s5 = view.findViewById(R.id.s5);
+    public void initUI(Window window) {
+        ivSubmit = window.findViewById(R.id.ivSubmit);
+        ivLater = window.findViewById(R.id.ivLater);
+        s1 = window.findViewById(R.id.s1);
+        s2 = window.findViewById(R.id.s2);
+        s3 = window.findViewById(R.id.s3);
+        s4 = window.findViewById(R.id.s4);
+        s5 = window.findViewById(R.id.s5);
 
         s1.setOnClickListener(this);
         s2.setOnClickListener(this);
