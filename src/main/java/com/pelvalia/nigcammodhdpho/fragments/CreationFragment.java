@@ -149,11 +149,11 @@ public class CreationFragment extends Fragment {
         }
     }
 
-    public static void safedk_CreationFragment_startActivity_0625446127240744a8122f21b416ac7e(CreationFragment context, Intent intent) {
+    public static void safedk_CreationFragment_startActivity_0625446127240744a8122f21b416ac7e(CreationFragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/pelvalia/nigcammodhdpho/fragments/CreationFragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        context.startActivity(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -121,12 +121,12 @@ public class CreationFragmentCamera extends Fragment {
     /**
      * Logs the call, skips a null intent, and starts the activity through the fragment.
      */
-    public static void safedk_CreationFragmentCamera_startActivity_2cae0787f2f9323698b1c8f677070d9a(CreationFragmentCamera context, Intent intent) {
+    public static void safedk_CreationFragmentCamera_startActivity_2cae0787f2f9323698b1c8f677070d9a(CreationFragmentCamera fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/pelvalia/nigcammodhdpho/fragments/CreationFragmentCamera;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        context.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
 }
