@@ -95,7 +95,7 @@ public class HomeTest {
     @Test
     public void forcedInterstitialOutcomeCountsUpAndBackOpensTheExitScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Base.cameraPermissions);
-        // A non-"0" flag skips the ad on odd counts and goes on with isForce true.
+        // A non-"0" flag skips the ad on odd counts and goes on with placementAdsShowed true.
         AdsVariable.MainActivity_Interstitial = "full%a&fb%b&max%c&unity%d";
         AdsVariable.MainActivity_adFlagOnline = "1";
         AdsVariable.MainActivity_adFlag = 1;

@@ -55,12 +55,12 @@ public class MainActivity extends Base implements View.OnClickListener {
         // Both banner callbacks are empty, so the banner's outcome never affects navigation.
         adsBannerUtils.callBanner(0, binding.bannerRl, AdsVariable.MainActivity_Banner, this, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isForce) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void loadToFail(boolean isForce) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
         });
@@ -136,24 +136,24 @@ public class MainActivity extends Base implements View.OnClickListener {
 
     /**
      * Both callbacks start MyCreation, so navigation happens whether the ad shows or fails. When
-     * isForce is true, the shared MainActivity_adFlag is incremented. That value is passed to the
-     * next callInterstitial, and MyCreation sets it back to 0 on a tab tap.
+     * placementAdsShowed is true, the shared MainActivity_adFlag is incremented. That value is
+     * passed to the next callInterstitial, and MyCreation sets it back to 0 on a tab tap.
      */
     private void Creation() {
 
         adsInterstitialUtils.setPriority(AdsVariable.MainActivity_Interstitial_Priority);
         adsInterstitialUtils.callInterstitial(0, AdsVariable.MainActivity_Interstitial, this, AdsVariable.MainActivity_adFlagOnline, AdsVariable.MainActivity_adFlag, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isForce) {
-                if (isForce) {
+            public void nextActivity(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.MainActivity_adFlag++;
                 }
                 startActivity(new Intent(MainActivity.this, MyCreation.class));
             }
 
             @Override
-            public void loadToFail(boolean isForce) {
-                if (isForce) {
+            public void loadToFail(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.MainActivity_adFlag++;
                 }
                 startActivity(new Intent(MainActivity.this, MyCreation.class));
@@ -169,16 +169,16 @@ public class MainActivity extends Base implements View.OnClickListener {
         adsInterstitialUtils.setPriority(AdsVariable.MainActivity_Interstitial_Priority);
         adsInterstitialUtils.callInterstitial(0, AdsVariable.MainActivity_Interstitial, this, AdsVariable.MainActivity_adFlagOnline, AdsVariable.MainActivity_adFlag, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isForce) {
-                if (isForce) {
+            public void nextActivity(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.MainActivity_adFlag++;
                 }
                 startActivity(new Intent(MainActivity.this, ThermalCameraActivity.class));
             }
 
             @Override
-            public void loadToFail(boolean isForce) {
-                if (isForce) {
+            public void loadToFail(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.MainActivity_adFlag++;
                 }
                 startActivity(new Intent(MainActivity.this, ThermalCameraActivity.class));
@@ -197,16 +197,16 @@ public class MainActivity extends Base implements View.OnClickListener {
         adsInterstitialUtils.setPriority(AdsVariable.MainActivity_Interstitial_Priority);
         adsInterstitialUtils.callInterstitial(0, AdsVariable.MainActivity_Interstitial, this, AdsVariable.MainActivity_adFlagOnline, AdsVariable.MainActivity_adFlag, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isForce) {
-                if (isForce) {
+            public void nextActivity(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.MainActivity_adFlag++;
                 }
                 startActivity(new Intent(MainActivity.this, NightCameraActivity.class));
             }
 
             @Override
-            public void loadToFail(boolean isForce) {
-                if (isForce) {
+            public void loadToFail(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.MainActivity_adFlag++;
                 }
                 startActivity(new Intent(MainActivity.this, NightCameraActivity.class));

@@ -102,12 +102,12 @@ public class CreationFragment extends Fragment {
             // Both callbacks are empty, so a failed load leaves the area unchanged.
             adsBannerUtils.callBanner(0, adsLayout, AdsVariable.MyCreationActivity_Banner, getActivity(), new AdsInterface() {
                 @Override
-                public void loadToFail(boolean isForce) {
+                public void loadToFail(boolean placementAdsShowed) {
 
                 }
 
                 @Override
-                public void nextActivity(boolean isForce) {
+                public void nextActivity(boolean placementAdsShowed) {
 
                 }
             });

@@ -124,12 +124,12 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, binding.bannerRl, AdsVariable.NightCameraActivity_Banner, this, new AdsInterface() {
             @Override
-            public void loadToFail(boolean isForce) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void nextActivity(boolean isForce) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
         });
