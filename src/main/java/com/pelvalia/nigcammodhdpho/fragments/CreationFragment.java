@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.adapter.CreationAdapter;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.PhotoViewActivity;
@@ -101,12 +102,12 @@ public class CreationFragment extends Fragment {
             // Both callbacks are empty, so a failed load leaves the area unchanged.
             adsBannerUtils.callBanner(0, adsLayout, AdsVariable.MyCreationActivity_Banner, getActivity(), new AdsInterface() {
                 @Override
-                public void loadToFail(boolean isFail) {
+                public void loadToFail(boolean placementAdsShowed) {
 
                 }
 
                 @Override
-                public void nextActivity(boolean isFinish) {
+                public void nextActivity(boolean placementAdsShowed) {
 
                 }
             });
@@ -117,7 +118,7 @@ public class CreationFragment extends Fragment {
 
                 // Ignores taps within 1000 ms of the last accepted one; elapsedRealtime is
                 // monotonic, so clock changes do not affect it.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -148,11 +149,11 @@ public class CreationFragment extends Fragment {
         }
     }
 
-    public static void safedk_CreationFragment_startActivity_0625446127240744a8122f21b416ac7e(CreationFragment context, Intent intent) {
+    public static void safedk_CreationFragment_startActivity_0625446127240744a8122f21b416ac7e(CreationFragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/pelvalia/nigcammodhdpho/fragments/CreationFragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        context.startActivity(intent);
+        fragment.startActivity(intent);
     }
 }

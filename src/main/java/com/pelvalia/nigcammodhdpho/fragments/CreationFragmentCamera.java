@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.Resizer;
 import com.pelvalia.nigcammodhdpho.adapter.CreationAdapterCamera;
@@ -90,7 +91,7 @@ public class CreationFragmentCamera extends Fragment {
 
                 // Taps within 1000 ms of the last accepted one are dropped, measured on the
                 // monotonic elapsedRealtime clock.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -120,12 +121,12 @@ public class CreationFragmentCamera extends Fragment {
     /**
      * Logs the call, skips a null intent, and starts the activity through the fragment.
      */
-    public static void safedk_CreationFragmentCamera_startActivity_2cae0787f2f9323698b1c8f677070d9a(CreationFragmentCamera context, Intent intent) {
+    public static void safedk_CreationFragmentCamera_startActivity_2cae0787f2f9323698b1c8f677070d9a(CreationFragmentCamera fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/pelvalia/nigcammodhdpho/fragments/CreationFragmentCamera;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        context.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
 }
