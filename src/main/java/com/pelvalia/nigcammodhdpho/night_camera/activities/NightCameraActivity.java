@@ -33,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.databinding.ActivityNightCameraBinding;
 import com.pelvalia.nigcammodhdpho.thermal_effect.activities.PhotoViewActivity;
@@ -123,12 +124,12 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, binding.bannerRl, AdsVariable.NightCameraActivity_Banner, this, new AdsInterface() {
             @Override
-            public void loadToFail(boolean isLoadingFailure) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void nextActivity(boolean isLoadingFailure) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
         });
@@ -140,7 +141,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
                 // Ignores taps within 1000 ms of the last guarded tap. mLastClickTime is shared
                 // with the buttons in onClick, so a tap on one guarded button also blocks the
                 // others for that window.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -318,7 +319,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
             if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 mCamera.mCameraInstance.autoFocus(new Camera.AutoFocusCallback() {
                     @Override
-                    public void onAutoFocus(boolean b, Camera camera) {
+                    public void onAutoFocus(boolean success, Camera camera) {
                         // The indicated focus pass starts only after this first autofocus cycle
                         // reports back.
                         autoFocus(x, y);
@@ -422,7 +423,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     /**
@@ -439,7 +440,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     public void setThermalBWFilter(boolean showTemperature) {
@@ -454,7 +455,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     public void setGreenFilter(boolean showTemperature) {
@@ -468,7 +469,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
 
         mFilter = new GPUImageFilterGroup(filters);
-        mGPUImageView.setFilter((GPUImageFilter) mFilter);
+        mGPUImageView.setFilter(mFilter);
     }
 
     @Override
@@ -547,7 +548,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         // Both buttons route to captureMedia, which chooses photo or video from the button that is
         // visible.
         if (v.getId() == binding.btnCapture.getId() | v.getId() == binding.btnRecord.getId()) {
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -616,7 +617,7 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
             updateCameraParams(false, false, false);
         } else if (v.getId() == binding.imgGallery.getId()) {
             AdsVariable.MainActivity_adFlag = 0;
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
@@ -833,13 +834,13 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
          * Returns null if opening fails, for example when the camera is in use.
          */
         private Camera getCameraInstance(final int id) {
-            Camera c = null;
+            Camera camera = null;
             try {
-                c = mCameraHelper.openCamera(id);
+                camera = mCameraHelper.openCamera(id);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return c;
+            return camera;
         }
 
         public void releaseCamera() {
@@ -1166,8 +1167,8 @@ public class NightCameraActivity extends AppCompatActivity implements View.OnCli
         String result;
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         if (cursor.moveToFirst()) {
-            int column_index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(column_index);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            result = cursor.getString(columnIndex);
         } else result = null;
         cursor.close();
         return result;
