@@ -111,12 +111,12 @@ public class EditPhotoActivity extends AppCompatActivity {
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, findViewById(R.id.bannerRl), AdsVariable.EditPhotoActivity_Banner, this, new AdsInterface() {
             @Override
-            public void loadToFail(boolean isFail) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void nextActivity(boolean isNext) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
         });

@@ -70,12 +70,12 @@ public class PhotoViewActivity extends AppCompatActivity {
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, findViewById(R.id.bannerRl), AdsVariable.PhotoViewActivity_Banner, this, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isInternetAvailable) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void loadToFail(boolean isInternetAvailable) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
         });
@@ -158,8 +158,8 @@ public class PhotoViewActivity extends AppCompatActivity {
                 adsInterstitialUtils.setPriority(AdsVariable.Default_Interstitial_Priority);
                 adsInterstitialUtils.callInterstitial(0, AdsVariable.PhotoViewActivity_Interstitial, PhotoViewActivity.this, AdsVariable.PhotoViewActivity_adFlagOnline, AdsVariable.PhotoViewActivity_adFlag, new AdsInterface() {
                     @Override
-                    public void nextActivity(boolean isInternetAvailable) {
-                        if (isInternetAvailable) {
+                    public void nextActivity(boolean placementAdsShowed) {
+                        if (placementAdsShowed) {
                             AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                         }
                         Intent intent = new Intent(PhotoViewActivity.this, EditPhotoActivity.class);
@@ -172,8 +172,8 @@ public class PhotoViewActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void loadToFail(boolean isInternetAvailable) {
-                        if (isInternetAvailable) {
+                    public void loadToFail(boolean placementAdsShowed) {
+                        if (placementAdsShowed) {
                             AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                         }
                         Intent intent = new Intent(PhotoViewActivity.this, EditPhotoActivity.class);
@@ -334,8 +334,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         adsInterstitialUtils.setPriority(AdsVariable.Default_Interstitial_Priority);
         adsInterstitialUtils.callInterstitial(0, AdsVariable.PhotoViewActivity_Back_Interstitial, PhotoViewActivity.this, AdsVariable.PhotoViewActivity_adFlagOnline, AdsVariable.PhotoViewActivity_adFlag, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isInternetAvailable) {
-                if (isInternetAvailable) {
+            public void nextActivity(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                 }
                 // When opened with "activity" set to "photoview", going back opens MyCreation
@@ -351,8 +351,8 @@ public class PhotoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void loadToFail(boolean isInternetAvailable) {
-                if (isInternetAvailable) {
+            public void loadToFail(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                 }
                 if ("photoview".equals(activity_name)) {

@@ -295,12 +295,12 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, findViewById(R.id.bannerRl), AdsVariable.ThermalCameraActivity_Banner, this, new AdsInterface() {
             @Override
-            public void loadToFail(boolean loadToFail) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void nextActivity(boolean nextActivity) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
         });
