@@ -28,6 +28,7 @@ import androidx.core.content.FileProvider;
 import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.FileManager;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.GPUImageFilterTools;
@@ -219,7 +220,7 @@ public class EditPhotoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // One-second debounce. mLastClickTime is shared with save, so a save tapped within
                 // a second of back is also ignored.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -240,7 +241,7 @@ public class EditPhotoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AdsVariable.PhotoViewActivity_adFlag=0;
                 // The ad flag is cleared even when the click is dropped by the debounce.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

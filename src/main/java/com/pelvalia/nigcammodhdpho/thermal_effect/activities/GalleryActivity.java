@@ -24,6 +24,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.thermal_effect.utils.FileManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -130,7 +131,7 @@ public class GalleryActivity extends AppCompatActivity {
 
                 // This ignores taps within 1000 ms of the last one. The timestamp is shared with
                 // the item clicks, so any recent tap blocks this one too.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -307,7 +308,7 @@ public class GalleryActivity extends AppCompatActivity {
                                 @Override
                                 public void onClick(View view) {
 
-                                    if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                                    if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                                         return;
                                     }
                                     mLastClickTime = SystemClock.elapsedRealtime();
@@ -341,7 +342,7 @@ public class GalleryActivity extends AppCompatActivity {
                         @Override
                         public void onClick(View view) {
 
-                            if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                            if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                                 return;
                             }
                             mLastClickTime = SystemClock.elapsedRealtime();

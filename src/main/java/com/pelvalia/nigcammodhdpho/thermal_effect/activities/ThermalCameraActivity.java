@@ -46,6 +46,7 @@ import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.activities.MyApplication;
 import com.pelvalia.nigcammodhdpho.activities.SplashActivity;
@@ -309,7 +310,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -1549,7 +1550,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 }
                 break;
             case R.id.btnCapture:
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -2183,7 +2184,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 dialog.show();
                 break;
             case R.id.imgGallerythermal:
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
