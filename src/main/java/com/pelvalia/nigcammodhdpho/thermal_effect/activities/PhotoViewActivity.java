@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,6 +27,7 @@ import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsInterstitialUtils;
 import com.example.adslibrary.utils.AdsVariable;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.activities.MyCreation;
 import com.pelvalia.nigcammodhdpho.dialogs.DeleteDialog;
@@ -69,14 +69,14 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         adsBannerUtils = new AdsBannerUtils(this);
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
-        adsBannerUtils.callBanner(0, (RelativeLayout) findViewById(R.id.bannerRl), AdsVariable.PhotoViewActivity_Banner, this, new AdsInterface() {
+        adsBannerUtils.callBanner(0, findViewById(R.id.bannerRl), AdsVariable.PhotoViewActivity_Banner, this, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isInternetAvailable) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void loadToFail(boolean isInternetAvailable) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
         });
@@ -116,7 +116,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -127,7 +127,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -138,7 +138,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -150,7 +150,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -159,8 +159,8 @@ public class PhotoViewActivity extends AppCompatActivity {
                 adsInterstitialUtils.setPriority(AdsVariable.Default_Interstitial_Priority);
                 adsInterstitialUtils.callInterstitial(0, AdsVariable.PhotoViewActivity_Interstitial, PhotoViewActivity.this, AdsVariable.PhotoViewActivity_adFlagOnline, AdsVariable.PhotoViewActivity_adFlag, new AdsInterface() {
                     @Override
-                    public void nextActivity(boolean isInternetAvailable) {
-                        if (isInternetAvailable) {
+                    public void nextActivity(boolean placementAdsShowed) {
+                        if (placementAdsShowed) {
                             AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                         }
                         Intent intent = new Intent(PhotoViewActivity.this, EditPhotoActivity.class);
@@ -173,8 +173,8 @@ public class PhotoViewActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void loadToFail(boolean isInternetAvailable) {
-                        if (isInternetAvailable) {
+                    public void loadToFail(boolean placementAdsShowed) {
+                        if (placementAdsShowed) {
                             AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                         }
                         Intent intent = new Intent(PhotoViewActivity.this, EditPhotoActivity.class);
@@ -264,19 +264,19 @@ public class PhotoViewActivity extends AppCompatActivity {
         try {
             // The authority must match the FileProvider declared for the app. A file outside its
             // configured paths makes this throw, which ends up in the toast below.
-            Uri PathVal = FileProvider.getUriForFile(PhotoViewActivity.this, "com.pelvalia.nigcammodhdpho.provider", new File(path));
+            Uri contentUri = FileProvider.getUriForFile(PhotoViewActivity.this, "com.pelvalia.nigcammodhdpho.provider", new File(path));
             // Only a path ending in "jpg" or "png" (case-sensitive, no dot) counts as an image;
             // everything else is sent as video. updateTitleText and instantiateItem use the same
             // rule.
             if (path.endsWith("jpg") || path.endsWith("png")) {
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, PathVal);
+                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(this, Intent.createChooser(intent, "Share Image"));
             } else {
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
-                intent.putExtra(Intent.EXTRA_STREAM, PathVal);
+                intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(this, Intent.createChooser(intent, "Share Video"));
             }
         } catch (Exception e) {
@@ -320,8 +320,8 @@ public class PhotoViewActivity extends AppCompatActivity {
 
         String path = FileManager.getInstance().getPath(pos, isNight);
         if (path != null) {
-            File f = new File(path);
-            f.delete();
+            File file = new File(path);
+            file.delete();
             FileManager.getInstance().deleteFile(pos, isNight);
         }
 
@@ -335,8 +335,8 @@ public class PhotoViewActivity extends AppCompatActivity {
         adsInterstitialUtils.setPriority(AdsVariable.Default_Interstitial_Priority);
         adsInterstitialUtils.callInterstitial(0, AdsVariable.PhotoViewActivity_Back_Interstitial, PhotoViewActivity.this, AdsVariable.PhotoViewActivity_adFlagOnline, AdsVariable.PhotoViewActivity_adFlag, new AdsInterface() {
             @Override
-            public void nextActivity(boolean isInternetAvailable) {
-                if (isInternetAvailable) {
+            public void nextActivity(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                 }
                 // When opened with "activity" set to "photoview", going back opens MyCreation
@@ -352,8 +352,8 @@ public class PhotoViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void loadToFail(boolean isInternetAvailable) {
-                if (isInternetAvailable) {
+            public void loadToFail(boolean placementAdsShowed) {
+                if (placementAdsShowed) {
                     AdsVariable.PhotoViewActivity_adFlag = AdsVariable.PhotoViewActivity_adFlag + 1;
                 }
                 if ("photoview".equals(activity_name)) {
@@ -406,12 +406,12 @@ public class PhotoViewActivity extends AppCompatActivity {
     }
 
     // Logs the call, then starts the activity unless the intent is null
-    public static void safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(PhotoViewActivity p0, Intent p1) {
+    public static void safedk_PhotoViewActivity_startActivity_e217d4b7374842517d880ab5db8dce11(PhotoViewActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/pelvalia/nigcammodhdpho/thermal_effect/activities/PhotoViewActivity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
     /**
@@ -452,10 +452,10 @@ public class PhotoViewActivity extends AppCompatActivity {
             } else {
                 FrameLayout layout = new FrameLayout(container.getContext());
 
-                View videoView = new ImageView(container.getContext());
-                layout.addView(videoView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                ImageView thumbnailView = new ImageView(container.getContext());
+                layout.addView(thumbnailView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 try {
-                    ImageLoader.getInstance().displayImage(path, (ImageView) videoView);
+                    ImageLoader.getInstance().displayImage(path, thumbnailView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

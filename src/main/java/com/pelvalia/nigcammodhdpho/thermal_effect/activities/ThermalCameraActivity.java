@@ -23,8 +23,10 @@ import android.view.MotionEvent;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.HorizontalScrollView;
@@ -44,6 +46,7 @@ import com.example.adslibrary.interfaces.AdsInterface;
 import com.example.adslibrary.utils.AdsBannerUtils;
 import com.example.adslibrary.utils.AdsVariable;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
+import com.pelvalia.nigcammodhdpho.HelperResizer;
 import com.pelvalia.nigcammodhdpho.R;
 import com.pelvalia.nigcammodhdpho.activities.MyApplication;
 import com.pelvalia.nigcammodhdpho.activities.SplashActivity;
@@ -285,20 +288,20 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_thermal_camera);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         /*banner ads start*/
         adsBannerUtils = new AdsBannerUtils(this);
         adsBannerUtils.setPriority(AdsVariable.Default_Banner_Priority);
         adsBannerUtils.callBanner(0, findViewById(R.id.bannerRl), AdsVariable.ThermalCameraActivity_Banner, this, new AdsInterface() {
             @Override
-            public void loadToFail(boolean loadToFail) {
+            public void loadToFail(boolean placementAdsShowed) {
 
             }
 
             @Override
-            public void nextActivity(boolean nextActivity) {
+            public void nextActivity(boolean placementAdsShowed) {
 
             }
         });
@@ -307,7 +310,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -331,7 +334,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
         // Below API level 18 the photo/video toggle is disabled and dimmed, so these devices stay
         // in photo mode.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             btnChangeCameraType.setEnabled(false);
             btnChangeCameraType.setAlpha(0.4f);
         }
@@ -357,8 +360,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 
     private void Initialization() {
@@ -903,7 +906,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * held before the tap.
      */
     @Override
-    public void onItemClick(int position, View view, String data, boolean addItem) {
+    public void onItemClick(int position, View view, String data, boolean isSelected) {
 
         if (view.getId() == R.id.colorDouble_Iv) {
 
@@ -1057,8 +1060,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 return true;
             }
 
-            private boolean isAClick(float f, float f2, float f3, float f4) {
-                return ((float) Math.abs(f - f2)) <= ((float) CLICK_ACTION_THRESHHOLD) && ((float) Math.abs(f3 - f4)) <= ((float) CLICK_ACTION_THRESHHOLD);
+            private boolean isAClick(float fromX, float toX, float fromY, float toY) {
+                return Math.abs(fromX - toX) <= CLICK_ACTION_THRESHHOLD && Math.abs(fromY - toY) <= CLICK_ACTION_THRESHHOLD;
             }
 
         });
@@ -1100,7 +1103,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         float x = event.getX(pointerIndex);
         float y = event.getY(pointerIndex);
         List<String> supportedFocusModes = param.getSupportedFocusModes();
-        if (supportedFocusModes != null && supportedFocusModes.contains(param.FOCUS_MODE_AUTO)) {
+        if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             mCamera.mCameraInstance.autoFocus((success, camera) -> autoFocus(x, y));
         }
     }
@@ -1135,8 +1138,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             mCameraInstance.cancelAutoFocus();
             Camera.Parameters param = mCameraInstance.getParameters();
 
-            if (!param.getFocusMode().contentEquals(param.FOCUS_MODE_AUTO))
-                param.setFocusMode(param.FOCUS_MODE_AUTO);
+            if (!param.getFocusMode().contentEquals(Camera.Parameters.FOCUS_MODE_AUTO))
+                param.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 
             mCameraInstance.cancelAutoFocus();
             mCameraInstance.setParameters(param);
@@ -1167,31 +1170,32 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * Plain camera chain: exposure, saturation and the movie writer. It is the only chain with a
      * saturation stage, which seekBarColor drives.
      */
-    public void setFilter(boolean z) {
+    public void setFilter(boolean keepSliders) {
         layColor.setVisibility(View.VISIBLE);
-        List<GPUImageFilter> linkedList = new LinkedList();
+        List<GPUImageFilter> filters = new LinkedList();
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
+        filters.add(exposureFilter);
         saturationFilter = new GPUImageSaturationFilter(1.0f);
-        linkedList.add(saturationFilter);
+        filters.add(saturationFilter);
         mMovieWriter = new GPUImageMovieWriter();
         // The movie writer is always the last stage, so a recording receives each frame after
         // every earlier stage. record() and onPause() call mMovieWriter, so every filter method
         // replaces this field with the writer that sits inside the group it installs.
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         // Only setFilter assigns mFilterAdjusterColor, and only this chain makes layColor visible.
         // Every other chain hides layColor, so seekBarColor is only reachable with this chain
         // installed.
         mFilterAdjusterColor = new GPUImageFilterTools.FilterAdjuster(saturationFilter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        // With z true, the new chain takes the current slider positions through direct
-        // onProgressChanged calls. With z false, the sliders are reset to 50 and 0 instead.
+        // With keepSliders true, the new chain takes the current slider positions through
+        // direct onProgressChanged calls. With keepSliders false, the sliders are reset to 50
+        // and 0 instead.
         // setProgress only notifies the listener when the value actually changes, so an exposure
         // slider already at 0 leaves the new exposure filter at its constructor value of 0.0.
-        // Every set*Filter method below follows this same z rule.
-        if (z) {
+        // Every set*Filter method below follows this same keepSliders rule.
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1204,9 +1208,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * Thermal A chain: the palette stage, exposure, gamma at 1.0 and the movie writer. layColor is
      * hidden because seekBarColor has no stage in this chain.
      */
-    public void setThermalFilter(boolean z) {
+    public void setThermalFilter(boolean keepSliders) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
+        List<GPUImageFilter> filters = new LinkedList();
         // MONOCHROME_FRAGMENT_SHADER is a static field, so this text stays assigned after the
         // method returns. setThermalBWFilter builds a GPUImageThermalFilter without assigning the
         // field, so its thermal stage is built while the field holds whatever this method or
@@ -1232,17 +1236,17 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 "\n" +
                 "    gl_FragColor = vec4(tc, 1.0);\n" +
                 "}";
-        linkedList.add(new GPUImageThermalFilter());
+        filters.add(new GPUImageThermalFilter());
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
 
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1251,14 +1255,14 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         seekBarExposure.setProgress(0);
     }
 
-    public void setThermalColorFilter(boolean z, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8) {
+    public void setThermalColorFilter(boolean keepSliders, float alpha, float red, float green, float blue, float alpha2, float red2, float green2, float blue2) {
         // Every exception in this method is swallowed. A failure before mGPUImageView.setFilter
         // leaves the previous chain on screen, and the fields assigned before the failure keep
         // their new values.
         try {
             layColor.setVisibility(View.GONE);
-            List<GPUImageFilter> linkedList = new LinkedList();
-            new GPUImageThermalFilter(f2, f3, f4, f);
+            List<GPUImageFilter> filters = new LinkedList();
+            new GPUImageThermalFilter(red, green, blue, alpha);
             // The first stored colour is spliced into the GLSL as text. Every component here lies
             // between 0 and 1 and is at least 1/255 when not zero. For such values Float.toString
             // prints a decimal point and no exponent, so 0 becomes "0.0" and 1 becomes "1.0", and
@@ -1271,29 +1275,29 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     "\n" +
                     "void main()\n" +
                     "{\n" +
-                    "    lowp vec3 tc = vec3(" + f2 + ", " + f3 + ", " + f4 + ");\n" +
+                    "    lowp vec3 tc = vec3(" + red + ", " + green + ", " + blue + ");\n" +
                     "\n" +
                     "    lowp vec3 pixcol = texture2D(inputImageTexture, textureCoordinate).rgb;\n" +
                     "    lowp vec3 colors[3];\n" +
-                    "    colors[0] = vec3(0.0, 0.0, " + f4 + ");\n" +
-                    "    colors[1] = vec3(" + f2 + ", " + f3 + ", 0.0);\n" +
-                    "    colors[2] = vec3(" + f2 + ", 0.0, 0.0);\n" +
+                    "    colors[0] = vec3(0.0, 0.0, " + blue + ");\n" +
+                    "    colors[1] = vec3(" + red + ", " + green + ", 0.0);\n" +
+                    "    colors[2] = vec3(" + red + ", 0.0, 0.0);\n" +
                     "    mediump float lum = (pixcol.r + pixcol.g + pixcol.b) / 3.0;\n" +
                     "    int ix = (lum < 0.5)? 0:1;\n" +
                     "    tc = mix(colors[ix], colors[ix + 1], (lum - float(ix) * 0.5) / 0.5);\n" +
                     "\n" +
                     "    gl_FragColor = vec4(tc, 1.0);\n" +
                     "}";
-            linkedList.add(new GPUImageThermalFilter(f2, f3, f4, f));
+            filters.add(new GPUImageThermalFilter(red, green, blue, alpha));
             exposureFilter = new GPUImageExposureFilter(0.0f);
-            linkedList.add(exposureFilter);
-            linkedList.add(new GPUImageGammaFilter(1.0f));
+            filters.add(exposureFilter);
+            filters.add(new GPUImageGammaFilter(1.0f));
             mMovieWriter = new GPUImageMovieWriter();
-            linkedList.add(mMovieWriter);
+            filters.add(mMovieWriter);
             mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-            mFilter = new GPUImageFilterGroup(linkedList);
+            mFilter = new GPUImageFilterGroup(filters);
             mGPUImageView.setFilter(mFilter);
-            if (z) {
+            if (keepSliders) {
                 onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
                 onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
                 return;
@@ -1309,21 +1313,21 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * by exposure, gamma and the writer. The thermal stage is built from whatever shader text the
      * static field holds at this moment.
      */
-    public void setThermalBWFilter(boolean z) {
+    public void setThermalBWFilter(boolean keepSliders) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        linkedList.add(new GPUImageThermalFilter());
-        linkedList.add(new GPUImageSaturationFilter(0.0f));
+        List<GPUImageFilter> filters = new LinkedList();
+        filters.add(new GPUImageThermalFilter());
+        filters.add(new GPUImageSaturationFilter(0.0f));
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
 
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1332,19 +1336,19 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         seekBarExposure.setProgress(0);
     }
 
-    private void setGreenFilter(boolean z) {
+    private void setGreenFilter(boolean keepSliders) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        linkedList.add(new GPUImageMonochromeFilter(1.0f, new float[]{0.0f, 1.0f, 0.0f, 1.0f}));
+        List<GPUImageFilter> filters = new LinkedList();
+        filters.add(new GPUImageMonochromeFilter(1.0f, new float[]{0.0f, 1.0f, 0.0f, 1.0f}));
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1357,19 +1361,19 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * Single-colour chain. The colour array is ordered r, g, b, a while the parameters arrive as
      * a, r, g, b; callers pass (a, r, g, b) and this line reorders them.
      */
-    public void setColorFilter(boolean z, float f, float f2, float f3, float f4) {
+    public void setColorFilter(boolean keepSliders, float alpha, float red, float green, float blue) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        linkedList.add(new GPUImageMonochromeFilter(1.0f, new float[]{f2, f3, f4, f}));
+        List<GPUImageFilter> filters = new LinkedList();
+        filters.add(new GPUImageMonochromeFilter(1.0f, new float[]{red, green, blue, alpha}));
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -1419,7 +1423,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 Log.e("Green Selected", ">>>No");
                 try {
                     setFilter(true);
-                } catch (Exception e2) {
+                } catch (Exception e) {
 
                 }
             }
@@ -1439,17 +1443,17 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
     /**
      * Shows the newest saved photo as the gallery thumbnail, or plain white when there is none.
-     * With z true, the viewAnim overlay fades in over 200 ms and is then cut back to transparent,
-     * which gives the capture flash.
+     * With animate true, the viewAnim overlay fades in over 200 ms and is then cut back to
+     * transparent, which gives the capture flash.
      */
-    public void displayImage(boolean z) {
+    public void displayImage(boolean animate) {
         String lastFileUri = FileManager.getInstance().getNewPhotoUri(false);
         if (lastFileUri != null) {
             ImageLoader.getInstance().displayImage(lastFileUri, imgGallerythermal);
         } else {
             imgGallerythermal.setImageResource(R.color.white);
         }
-        if (z) {
+        if (animate) {
             viewAnim.animate().alpha(1.0f).setDuration(200).setInterpolator(new AccelerateInterpolator()).setListener(new Animator.AnimatorListener() {
                 public void onAnimationRepeat(Animator animator) {
                 }
@@ -1479,20 +1483,20 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         // captureTimerValue.
         layTimer.getChildAt(0).setSelected(true);
         for (int i = 0; i < layTimer.getChildCount(); i++) {
-            View childAt = layTimer.getChildAt(i);
-            childAt.setTag(i + 1);
-            childAt.setOnClickListener(new View.OnClickListener() {
+            View child = layTimer.getChildAt(i);
+            child.setTag(i + 1);
+            child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < layTimer.getChildCount(); i++) {
-                        LinearLayout linearLayout = (LinearLayout) layTimer.getChildAt(i);
-                        linearLayout.getChildAt(0).setSelected(false);
-                        linearLayout.getChildAt(1).setSelected(false);
+                        LinearLayout choice = (LinearLayout) layTimer.getChildAt(i);
+                        choice.getChildAt(0).setSelected(false);
+                        choice.getChildAt(1).setSelected(false);
                     }
-                    LinearLayout linearLayout2 = (LinearLayout) v;
-                    linearLayout2.getChildAt(0).setSelected(true);
-                    linearLayout2.getChildAt(1).setSelected(true);
-                    switch (Integer.valueOf(v.getTag().toString()).intValue()) {
+                    LinearLayout chosen = (LinearLayout) v;
+                    chosen.getChildAt(0).setSelected(true);
+                    chosen.getChildAt(1).setSelected(true);
+                    switch (Integer.parseInt(v.getTag().toString())) {
                         case 1:
                             captureTimerValue = 0;
                             return;
@@ -1546,7 +1550,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 }
                 break;
             case R.id.btnCapture:
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -2086,7 +2090,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     try {
                         setFilter(false);
                         return;
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         return;
                     }
                 } else {
@@ -2166,13 +2170,13 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
                     // Works like a palette tap: leave the plain mode, store the colour as 0..1
                     // components, install the single-colour chain, then clear the thermal state.
-                    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int i) {
+                    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
                         isColorMode = false;
                         btnColorCamera.setSelected(false);
-                        a = ((float) Color.alpha(i)) / 255.0f;
-                        r = ((float) Color.red(i)) / 255.0f;
-                        g = ((float) Color.green(i)) / 255.0f;
-                        b = ((float) Color.blue(i)) / 255.0f;
+                        a = Color.alpha(color) / 255.0f;
+                        r = Color.red(color) / 255.0f;
+                        g = Color.green(color) / 255.0f;
+                        b = Color.blue(color) / 255.0f;
                         setColorFilter(true, a, r, g, b);
                         disableThermalEffect();
                     }
@@ -2180,7 +2184,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 dialog.show();
                 break;
             case R.id.imgGallerythermal:
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -2270,7 +2274,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         if (tTask != null) {
             tTask.cancel();
         }
-        tTask = new java.util.TimerTask() {
+        tTask = new TimerTask() {
             @Override
             public void run() {
                 duration++;
@@ -2280,44 +2284,31 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             class DurationUpdate implements Runnable {
                 @Override
                 public void run() {
-                    // Splits duration into hours (j), minutes (j3) and seconds (j4). For example,
-                    // 125 s gives j 0, j3 2 and j4 5, shown as "02:05". Minutes and seconds below
-                    // 10 get a leading zero.
-                    long j = duration / 3600;
-                    long j2 = 3600 * j;
-                    long j3 = (duration - j2) / 60;
-                    long j4 = duration - (j2 + (j3 * 60));
-                    String sb21 = null;
-                    String sb22 = null;
-                    if (j3 < 10) {
-                        sb21 = String.format(Locale.US, "0%d", j3);
+                    // Splits duration into hours, minutes and seconds. For example, 125 s gives
+                    // 0 h, 2 min and 5 s, shown as "02:05". Minutes and seconds below 10 get a
+                    // leading zero.
+                    long hours = duration / 3600;
+                    long hourSeconds = 3600 * hours;
+                    long minutes = (duration - hourSeconds) / 60;
+                    long seconds = duration - (hourSeconds + (minutes * 60));
+                    String minutesText = null;
+                    String secondsText = null;
+                    if (minutes < 10) {
+                        minutesText = String.format(Locale.US, "0%d", minutes);
                     } else {
-                        sb21 = String.valueOf(j3);
+                        minutesText = String.valueOf(minutes);
                     }
 
-                    if (j4 < 10) {
-                        sb22 = String.format(Locale.US, "0%d", j4);
+                    if (seconds < 10) {
+                        secondsText = String.format(Locale.US, "0%d", seconds);
                     } else {
-                        sb22 = String.valueOf(j4);
+                        secondsText = String.valueOf(seconds);
                     }
-                    if (j == 0) {
-                        TextView textView = txtDuration;
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append(sb21);
-                        stringBuilder.append(":");
-                        stringBuilder.append(sb22);
-                        textView.setText(stringBuilder.toString());
+                    if (hours == 0) {
+                        txtDuration.setText(minutesText + ":" + secondsText);
                     } else {
 
-                        TextView textView2 = txtDuration;
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append("0");
-                        stringBuilder2.append(j);
-                        stringBuilder2.append(":");
-                        stringBuilder2.append(sb21);
-                        stringBuilder2.append(":");
-                        stringBuilder2.append(sb22);
-                        textView2.setText(stringBuilder2.toString());
+                        txtDuration.setText("0" + hours + ":" + minutesText + ":" + secondsText);
                     }
 
 
@@ -2413,7 +2404,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         if (tTaskCapture != null) {
             tTaskCapture.cancel();
         }
-        tTaskCapture = new java.util.TimerTask() {
+        tTaskCapture = new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new CaptureTimer());
@@ -2483,11 +2474,11 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("title", getString(R.string.app_name));
                 contentValues.put("description", getString(R.string.app_name));
-                contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("datetaken", System.currentTimeMillis());
                 // bucket_id is the hash of the lowercased full path, and _data is the absolute
                 // path. The MediaStore row is inserted directly. Any failure is printed and ends
                 // the method, and the video file itself stays on disk.
-                contentValues.put("bucket_id", Integer.valueOf(recordFile.toString().toLowerCase(Locale.US).hashCode()));
+                contentValues.put("bucket_id", recordFile.toString().toLowerCase(Locale.US).hashCode());
                 contentValues.put("bucket_display_name", recordFile.getName().toLowerCase(Locale.US));
                 contentValues.put("_data", recordFile.getAbsolutePath());
                 getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -2511,15 +2502,15 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 // rounded down to even numbers, because 4:2:0 video encoding needs even
                 // dimensions. A 1081 × 2340 screen records at 1080 × 1900, and a 720 × 1280 screen
                 // stays at 720 × 1280.
-                int min = Math.min(screenHeight, 1900);
-                int i = screenWidth;
-                if (min % 2 != 0) {
-                    min--;
+                int height = Math.min(screenHeight, 1900);
+                int width = screenWidth;
+                if (height % 2 != 0) {
+                    height--;
                 }
-                if (i % 2 != 0) {
-                    i--;
+                if (width % 2 != 0) {
+                    width--;
                 }
-                mMovieWriter.startRecording(recordFile.getAbsolutePath(), i, min);
+                mMovieWriter.startRecording(recordFile.getAbsolutePath(), width, height);
                 btnRefresh.setVisibility(View.GONE);
                 imgGallerythermal.setEnabled(false);
                 btnColorCamera.setEnabled(false);
@@ -2533,37 +2524,30 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         }
     }
 
-    private Camera.Size getOptimalPreviewSize(List<Camera.Size> list, int i, int i2) {
-        double d = ((double) i) / ((double) i2);
-        Camera.Size size = null;
-        if (list == null) {
+    private Camera.Size getOptimalPreviewSize(List<Camera.Size> sizes, int width, int height) {
+        double targetRatio = (double) width / height;
+        Camera.Size optimalSize = null;
+        if (sizes == null) {
             return null;
         }
-        double d2 = Double.MAX_VALUE;
-        double d3 = Double.MAX_VALUE;
-        for (Camera.Size next : list) {
-            String str = "Camera";
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("Checking size ");
-            stringBuilder.append(next.width);
-            stringBuilder.append("w ");
-            stringBuilder.append(next.height);
-            stringBuilder.append("h");
-            Log.d(str, stringBuilder.toString());
-            if (Math.abs((((double) next.width) / ((double) next.height)) - d) <= 0.2d && ((double) Math.abs(next.height - i2)) < d3) {
-                size = next;
-                d3 = (double) Math.abs(next.height - i2);
+        double minDiffAnyRatio = Double.MAX_VALUE;
+        double minDiff = Double.MAX_VALUE;
+        for (Camera.Size size : sizes) {
+            Log.d("Camera", "Checking size " + size.width + "w " + size.height + "h");
+            if (Math.abs(((double) size.width / size.height) - targetRatio) <= 0.2d && Math.abs(size.height - height) < minDiff) {
+                optimalSize = size;
+                minDiff = Math.abs(size.height - height);
             }
         }
-        if (size == null) {
-            for (Camera.Size next2 : list) {
-                if (((double) Math.abs(next2.height - i2)) < d2) {
-                    size = next2;
-                    d2 = (double) Math.abs(next2.height - i2);
+        if (optimalSize == null) {
+            for (Camera.Size size : sizes) {
+                if (Math.abs(size.height - height) < minDiffAnyRatio) {
+                    optimalSize = size;
+                    minDiffAnyRatio = Math.abs(size.height - height);
                 }
             }
         }
-        return size;
+        return optimalSize;
     }
 
     /**
@@ -2585,8 +2569,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("title", ThermalCameraActivity.this.getString(R.string.app_name));
                     contentValues.put("description", ThermalCameraActivity.this.getString(R.string.app_name));
-                    contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
-                    contentValues.put("bucket_id", Integer.valueOf(file.toString().toLowerCase(Locale.US).hashCode()));
+                    contentValues.put("datetaken", System.currentTimeMillis());
+                    contentValues.put("bucket_id", file.toString().toLowerCase(Locale.US).hashCode());
                     contentValues.put("bucket_display_name", file.getName().toLowerCase(Locale.US));
                     contentValues.put("_data", file.getAbsolutePath());
                     ContentResolver contentResolver = ThermalCameraActivity.this.getContentResolver();
@@ -2601,30 +2585,22 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
 
     public void addToGallery(File file, ContentValues contentValues) {
         MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
-            public void onScanCompleted(String str, Uri uri) {
-                String TAG = "ExternalStorage";
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("Scanned ");
-                stringBuilder.append(str);
-                stringBuilder.append(":");
-                Log.i(TAG, stringBuilder.toString());
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("-> uri=");
-                stringBuilder2.append(uri);
-                Log.i(TAG, stringBuilder2.toString());
+            public void onScanCompleted(String path, Uri uri) {
+                Log.i("ExternalStorage", "Scanned " + path + ":");
+                Log.i("ExternalStorage", "-> uri=" + uri);
 
             }
         });
     }
 
     private String getPathFromUri(Uri uri) {
-        Cursor query = getContentResolver().query(uri, null, null, null, null);
-        String str = null;
-        if (query.moveToFirst()) {
-            str = query.getString(query.getColumnIndex("_data"));
+        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+        String path = null;
+        if (cursor.moveToFirst()) {
+            path = cursor.getString(cursor.getColumnIndex("_data"));
         }
-        query.close();
-        return str;
+        cursor.close();
+        return path;
     }
 
     /**
@@ -2661,26 +2637,16 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * is FileManager's thermal folder, where saved photos go too. Null is also returned when the
      * folder cannot be created, which record() reports with a toast.
      */
-    private File getOutputMediaFile(int i) {
-        File file = new File(FileManager.getInstance().getThermalDir());
-        if (file.exists() || file.mkdirs()) {
-            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-            if (i == 1) {
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(file.getPath());
-                stringBuilder.append(File.separator);
-                stringBuilder.append(format);
-                stringBuilder.append(".jpg");
-                return new File(stringBuilder.toString());
-            } else if (i != 2) {
+    private File getOutputMediaFile(int type) {
+        File folder = new File(FileManager.getInstance().getThermalDir());
+        if (folder.exists() || folder.mkdirs()) {
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+            if (type == 1) {
+                return new File(folder.getPath() + File.separator + timeStamp + ".jpg");
+            } else if (type != 2) {
                 return null;
             } else {
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(file.getPath());
-                stringBuilder2.append(File.separator);
-                stringBuilder2.append(format);
-                stringBuilder2.append(".mp4");
-                return new File(stringBuilder2.toString());
+                return new File(folder.getPath() + File.separator + timeStamp + ".mp4");
             }
         } else {
             Log.d("MyCameraApp", "failed to create directory");
@@ -2694,11 +2660,10 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * false. The adjusters can be null before the first chain is installed, hence the checks.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (seekBar.getId() == R.id.seekBarExposure1) {
-            GPUImageFilterTools.FilterAdjuster filterAdjuster = mFilterAdjuster;
-            if (filterAdjuster != null) {
-                filterAdjuster.adjust(i);
+            if (mFilterAdjuster != null) {
+                mFilterAdjuster.adjust(progress);
             }
         } else if (seekBar.getId() == R.id.seekBarZoom) {
             try {
@@ -2707,17 +2672,16 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 // exceed the camera's getMaxZoom(). The same index is looked up in
                 // getZoomRatios(). Errors, including having no open camera, are printed and
                 // ignored.
-                parameters.setZoom(i);
+                parameters.setZoom(progress);
                 mCamera.mCameraInstance.setParameters(parameters);
-                float intValue = ((float) ((Integer) parameters.getZoomRatios().get(i)).intValue()) / 100.0f;
-                txtZoom.setText(String.format(Locale.US, "x %.1f", intValue));
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                float ratio = parameters.getZoomRatios().get(progress) / 100.0f;
+                txtZoom.setText(String.format(Locale.US, "x %.1f", ratio));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (seekBar.getId() == R.id.seekBarColor) {
-            GPUImageFilterTools.FilterAdjuster filterAdjuster2 = mFilterAdjusterColor;
-            if (filterAdjuster2 != null) {
-                filterAdjuster2.adjust(i);
+            if (mFilterAdjusterColor != null) {
+                mFilterAdjusterColor.adjust(progress);
             }
         }
 
@@ -2734,7 +2698,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     }
 
     @Override
-    public void onCountDownEnd(CountDownAnimation countDownAnimation1) {
+    public void onCountDownEnd(CountDownAnimation animation) {
 
     }
 
@@ -2744,7 +2708,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * the tick task counts down.
      */
     private void startCountDownAnimation() {
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         AnimationSet animationSet = new AnimationSet(false);
         animationSet.addAnimation(scaleAnimation);
@@ -2763,51 +2727,51 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
     }
 
     /**
-     * Effect chain: one effect stage chosen by i from 1 to 19, then exposure, gamma at 1.0 and the
-     * movie writer. Any other i installs only that common tail.
+     * Effect chain: one effect stage chosen by effect (1 to 19), then exposure, gamma at 1.0 and
+     * the movie writer. Any other number installs only that common tail.
      */
-    private void setEffectFilter(boolean z, int i) {
+    private void setEffectFilter(boolean keepSliders, int effect) {
         layColor.setVisibility(View.GONE);
-        LinkedList linkedList = new LinkedList();
-        switch (i) {
+        LinkedList filters = new LinkedList();
+        switch (effect) {
             case 1:
-                linkedList.add(new GPUImageSketchFilter());
+                filters.add(new GPUImageSketchFilter());
                 break;
             case 2:
-                linkedList.add(new GPUImageEmbossFilter());
+                filters.add(new GPUImageEmbossFilter());
                 break;
             case 3:
-                linkedList.add(new GPUImageSepiaFilter());
+                filters.add(new GPUImageSepiaFilter());
                 break;
             case 4:
-                linkedList.add(new GPUImageHalftoneFilter());
+                filters.add(new GPUImageHalftoneFilter());
                 break;
             case 5:
-                linkedList.add(new GPUImageCrosshatchFilter());
+                filters.add(new GPUImageCrosshatchFilter());
                 break;
             case 6:
-                linkedList.add(new GPUImageSobelEdgeDetection());
+                filters.add(new GPUImageSobelEdgeDetection());
                 break;
             case 7:
-                linkedList.add(new GPUImageThresholdEdgeDetection());
+                filters.add(new GPUImageThresholdEdgeDetection());
                 break;
             case 8:
-                linkedList.add(new GPUImageToonFilter());
+                filters.add(new GPUImageToonFilter());
                 break;
             case 9:
-                linkedList.add(new GPUImageCGAColorspaceFilter());
+                filters.add(new GPUImageCGAColorspaceFilter());
                 break;
             case 10:
-                linkedList.add(new GPUImageVignetteFilter());
+                filters.add(new GPUImageVignetteFilter());
                 break;
             case 11:
-                linkedList.add(new GPUImageBulgeDistortionFilter());
+                filters.add(new GPUImageBulgeDistortionFilter());
                 break;
             case 12:
-                linkedList.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
                 break;
             case 13:
-                linkedList.add(new GPUImageHazeFilter(0.4f, 0.1f));
+                filters.add(new GPUImageHazeFilter(0.4f, 0.1f));
                 break;
             case 14:
                 // COLOR_INVERT_FRAGMENT_SHADER is static. This text therefore stays in force for
@@ -2832,42 +2796,42 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 15:
-                GPUImagePixelationFilter gPUImagePixelationFilter = new GPUImagePixelationFilter();
-                gPUImagePixelationFilter.setPixel(10.0f);
-                linkedList.add(gPUImagePixelationFilter);
+                GPUImagePixelationFilter pixelationFilter = new GPUImagePixelationFilter();
+                pixelationFilter.setPixel(10.0f);
+                filters.add(pixelationFilter);
                 break;
             case 16:
-                linkedList.add(new GPUImagePosterizeFilter());
+                filters.add(new GPUImagePosterizeFilter());
                 break;
             case 17:
-                GPUImage3x3ConvolutionFilter gPUImage3x3ConvolutionFilter = new GPUImage3x3ConvolutionFilter();
-                gPUImage3x3ConvolutionFilter.setConvolutionKernel(new float[]{1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f});
-                linkedList.add(gPUImage3x3ConvolutionFilter);
+                GPUImage3x3ConvolutionFilter convolutionFilter = new GPUImage3x3ConvolutionFilter();
+                convolutionFilter.setConvolutionKernel(new float[]{1.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f});
+                filters.add(convolutionFilter);
                 break;
             case 18:
-                GPUImageKuwaharaFilter gPUImageKuwaharaFilter = new GPUImageKuwaharaFilter();
-                gPUImageKuwaharaFilter.setRadius(6);
-                linkedList.add(gPUImageKuwaharaFilter);
+                GPUImageKuwaharaFilter kuwaharaFilter = new GPUImageKuwaharaFilter();
+                kuwaharaFilter.setRadius(6);
+                filters.add(kuwaharaFilter);
                 break;
             case 19:
-                GPUImageGaussianBlurFilter gPUImageGaussianBlurFilter = new GPUImageGaussianBlurFilter();
-                gPUImageGaussianBlurFilter.setBlurSize(2.0f);
-                linkedList.add(gPUImageGaussianBlurFilter);
+                GPUImageGaussianBlurFilter blurFilter = new GPUImageGaussianBlurFilter();
+                blurFilter.setBlurSize(2.0f);
+                filters.add(blurFilter);
                 break;
         }
 
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -2882,10 +2846,10 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
      * type, so the chosen number only decides which button gets highlighted. Values outside 1..20
      * install only the common tail.
      */
-    private void setInvertEffectFilter(boolean z, int i) {
+    private void setInvertEffectFilter(boolean keepSliders, int effect) {
         layColor.setVisibility(View.GONE);
-        List<GPUImageFilter> linkedList = new LinkedList();
-        switch (i) {
+        List<GPUImageFilter> filters = new LinkedList();
+        switch (effect) {
             case 1:
             case 2:
             case 3:
@@ -2912,7 +2876,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 6:
 
@@ -2935,7 +2899,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 7:
 
@@ -2958,7 +2922,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 8:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -2980,7 +2944,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 9:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3002,7 +2966,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 10:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3024,7 +2988,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 11:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3046,7 +3010,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 12:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3068,7 +3032,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 13:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3090,7 +3054,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 15:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3112,7 +3076,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 16:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3134,7 +3098,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 17:
                 GPUImageColorInvertFilter.COLOR_INVERT_FRAGMENT_SHADER = "varying highp vec2 textureCoordinate;\n" +
@@ -3156,7 +3120,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 18:
 
@@ -3179,7 +3143,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 19:
 
@@ -3202,7 +3166,7 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
             case 20:
 
@@ -3225,18 +3189,18 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                         "\n" +
                         "    gl_FragColor = vec4(tc, 1.0);\n" +
                         "}";
-                linkedList.add(new GPUImageColorInvertFilter());
+                filters.add(new GPUImageColorInvertFilter());
                 break;
         }
         exposureFilter = new GPUImageExposureFilter(0.0f);
-        linkedList.add(exposureFilter);
-        linkedList.add(new GPUImageGammaFilter(1.0f));
+        filters.add(exposureFilter);
+        filters.add(new GPUImageGammaFilter(1.0f));
         mMovieWriter = new GPUImageMovieWriter();
-        linkedList.add(mMovieWriter);
+        filters.add(mMovieWriter);
         mFilterAdjuster = new GPUImageFilterTools.FilterAdjuster(exposureFilter);
-        mFilter = new GPUImageFilterGroup(linkedList);
+        mFilter = new GPUImageFilterGroup(filters);
         mGPUImageView.setFilter(mFilter);
-        if (z) {
+        if (keepSliders) {
             onProgressChanged(seekBarColor, seekBarColor.getProgress(), false);
             onProgressChanged(seekBarExposure, seekBarExposure.getProgress(), false);
             return;
@@ -3313,8 +3277,8 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
                 } else {
                     try {
                         setFilter(true);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             } else if (btnThermalA.isSelected()) {
@@ -3337,11 +3301,10 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
         /**
          * Opens the camera, prefers continuous-picture focus when the camera lists it, and then
          * hands the camera to GPUImage with the display rotation. A null camera makes
-         * getParameters throw, which is caught here. The parameter i is reused for the rotation in
-         * degrees once the camera is open.
+         * getParameters throw, which is caught here.
          */
-        private void setUpCamera(int i) {
-            mCameraInstance = getCameraInstance(i);
+        private void setUpCamera(int cameraId) {
+            mCameraInstance = getCameraInstance(cameraId);
             try {
                 Camera.Parameters parameters = mCameraInstance.getParameters();
                 parameters.get("iso-values");
@@ -3353,20 +3316,19 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            i = mCameraHelper.getCameraDisplayOrientation(ThermalCameraActivity.this, mCurrentCameraId);
-            CameraHelper.CameraInfo2 cameraInfo2 = new CameraHelper.CameraInfo2();
-            mCameraHelper.getCameraInfo(mCurrentCameraId, cameraInfo2);
-            // Facing value 1 is Camera.CameraInfo's front-facing constant. Front cameras get
-            // horizontal flipping, so the preview reads like a mirror.
-            mGPUImageView.getGPUImage().setUpCamera(mCameraInstance, i, cameraInfo2.facing == 1, false);
+            int orientation = mCameraHelper.getCameraDisplayOrientation(ThermalCameraActivity.this, mCurrentCameraId);
+            CameraHelper.CameraInfo2 cameraInfo = new CameraHelper.CameraInfo2();
+            mCameraHelper.getCameraInfo(mCurrentCameraId, cameraInfo);
+            // Front cameras get horizontal flipping, so the preview reads like a mirror.
+            mGPUImageView.getGPUImage().setUpCamera(mCameraInstance, orientation, cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT, false);
         }
 
         /**
          * Returns null when opening fails, and callers must allow for that.
          */
-        private Camera getCameraInstance(int i) {
+        private Camera getCameraInstance(int cameraId) {
             try {
-                return mCameraHelper.openCamera(i);
+                return mCameraHelper.openCamera(cameraId);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -3396,9 +3358,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             try {
                 Camera.Parameters parameters = mCameraInstance.getParameters();
                 List supportedFocusModes = parameters.getSupportedFocusModes();
-                String str = "continuous-video";
-                if (supportedFocusModes.contains(str)) {
-                    parameters.setFocusMode(str);
+                String focusMode = "continuous-video";
+                if (supportedFocusModes.contains(focusMode)) {
+                    parameters.setFocusMode(focusMode);
                 }
                 if (parameters.getMaxNumFocusAreas() > 0) {
                     parameters.setFocusAreas(null);
@@ -3417,9 +3379,9 @@ public class ThermalCameraActivity extends AppCompatActivity implements SeekBar.
             try {
                 Camera.Parameters parameters = mCameraInstance.getParameters();
                 List supportedFocusModes = parameters.getSupportedFocusModes();
-                String str = "continuous-picture";
-                if (supportedFocusModes.contains(str)) {
-                    parameters.setFocusMode(str);
+                String focusMode = "continuous-picture";
+                if (supportedFocusModes.contains(focusMode)) {
+                    parameters.setFocusMode(focusMode);
                 }
                 if (parameters.getMaxNumFocusAreas() > 0) {
                     parameters.setFocusAreas(null);
